@@ -165,7 +165,7 @@ public class SectionDetails extends AppCompatActivity {
         mD=intent.getStringExtra("D");
         mHI=intent.getStringExtra("HI");
         mEMIN=intent.getStringExtra("EMIN");
-        mEMMAX=intent.getStringExtra("EMIN");
+        mEMMAX=intent.getStringExtra("EMAX");
 
         mWPLY=intent.getStringExtra("WPLY");
        mWPLZ=intent.getStringExtra("WPLZ");
