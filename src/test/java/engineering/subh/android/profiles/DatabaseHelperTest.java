@@ -17,16 +17,9 @@ import java.io.IOException;
 public class DatabaseHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private DatabaseHelper open() throws IOException {
-        DatabaseHelper helper = new DatabaseHelper(context);
-        helper.createDataBase();
-        helper.openDataBase();
-        return helper;
-    }
-
     private Cursor ipnRows() throws IOException {
         // the query SteelFragment makes for IPN
-        return open().query("Isec", null, "type = ? ", new String[]{"2"}, null, null, null);
+        return MainScreenTest.database().query("Isec", null, "type = ? ", new String[]{"2"}, null, null, null);
     }
 
     @Test
@@ -40,7 +33,7 @@ public class DatabaseHelperTest {
 
     @Test
     public void aSecondCreateKeepsTheExistingDatabase() throws IOException {
-        open();
+        MainScreenTest.database();
         SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("profiles.db").getPath(), null,
                 SQLiteDatabase.OPEN_READWRITE);
         db.execSQL("DELETE FROM Isec WHERE type = 2");
@@ -50,7 +43,7 @@ public class DatabaseHelperTest {
 
     @Test
     public void catalogueTablesHoldEveryRowTheirScreensPick() throws IOException {
-        DatabaseHelper helper = open();
+        DatabaseHelper helper = MainScreenTest.database();
         String[] spinnerTables = {"hot_rolled_rectangle", "cold_formed_recangle", "hot_rolled_square_shs", "cold_formed_square_shs"};
         int[] spinnerRows = {93, 92, 88, 88};
         for (int i = 0; i < spinnerTables.length; i++) {

@@ -54,6 +54,14 @@ public class MainScreenTest {
         }
     }
 
+    /** The bundled database, opened as the app's screens open it. */
+    static DatabaseHelper database() throws java.io.IOException {
+        DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        helper.createDataBase();
+        helper.openDataBase();
+        return helper;
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -106,10 +114,7 @@ public class MainScreenTest {
         MainActivity main = launch();
         pick(main, R.id.navigation_UPN);
         assertEquals("UPN", main.getSupportActionBar().getTitle().toString());
-        DatabaseHelper helper = new DatabaseHelper(main);
-        helper.createDataBase();
-        helper.openDataBase();
-        assertEquals(helper.query("upnsections", null, null, null, null, null, null).getCount(), list(main).getCount());
+        assertEquals(database().query("upnsections", null, null, null, null, null, null).getCount(), list(main).getCount());
         assertFalse(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
     }
 
@@ -132,10 +137,7 @@ public class MainScreenTest {
 
     @Test
     public void channelDetailsShowTheRowsEminAndEmax() throws Exception {
-        DatabaseHelper helper = new DatabaseHelper(RuntimeEnvironment.getApplication());
-        helper.createDataBase();
-        helper.openDataBase();
-        android.database.Cursor row = helper.query("usection", null, null, null, null, null, "_id");
+        android.database.Cursor row = database().query("usection", null, null, null, null, null, "_id");
         row.moveToFirst();
         String designation = row.getString(row.getColumnIndex("Designation"));
         SectionDetails uap = details(R.id.navigation_UAP, designation);
