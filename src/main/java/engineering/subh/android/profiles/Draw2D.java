@@ -859,9 +859,9 @@ public class Draw2D extends AppCompatActivity {
 
                 x=canvasx/2;
 
-                // Two rectangles: the outer edge, and a second one half a thickness in on each
+                // Two rectangles: the outer edge, and a second one a wall thickness in on each
                 // side. With mB=100, mH=60, mT=5: outer x 250..350, y 270..330; inner x
-                // 252.5..347.5, y 272.5..327.5.
+                // 255..345, y 275..325.
                 y=canvasy/2;
 
                 //h
@@ -877,16 +877,16 @@ public class Draw2D extends AppCompatActivity {
                 c.drawLine((float)(x+((mB/2)/mScale)),(float) (y-((mH/2)/mScale)),(float) (x-((mB/2)/mScale)),(float) (y-((mH/2)/mScale)), paint);
 
                 //A
-                c.drawLine((float) (x - ((mB - mT) / 2.0) / mScale ), (float) (y - ((mH - mT) / 2.0) / mScale), (float) (x - ((mB - mT) / 2.0) / mScale), (float) (y + ((mH - mT) / 2.0) / mScale), paint);
+                c.drawLine((float) (x - ((mB - 2 * mT) / 2.0) / mScale ), (float) (y - ((mH - 2 * mT) / 2.0) / mScale), (float) (x - ((mB - 2 * mT) / 2.0) / mScale), (float) (y + ((mH - 2 * mT) / 2.0) / mScale), paint);
 
                 //B
-                c.drawLine((float)(x-((mB-mT)/2.0)/mScale), (float) (y+((mH-mT)/2.0)/mScale), (float) (x+((mB-mT)/2.0)/mScale), (float) (y+((mH-mT)/2.0)/mScale), paint);
+                c.drawLine((float)(x-((mB-2*mT)/2.0)/mScale), (float) (y+((mH-2*mT)/2.0)/mScale), (float) (x+((mB-2*mT)/2.0)/mScale), (float) (y+((mH-2*mT)/2.0)/mScale), paint);
 
                 //C
-                c.drawLine((float) (x+((mB-mT)/2.0)/mScale), (float) (y+((mH-mT)/2.0)/mScale), (float) (x+((mB-mT)/2.0)/mScale),(float) (y-((mH-mT)/2.0)/mScale), paint);
+                c.drawLine((float) (x+((mB-2*mT)/2.0)/mScale), (float) (y+((mH-2*mT)/2.0)/mScale), (float) (x+((mB-2*mT)/2.0)/mScale),(float) (y-((mH-2*mT)/2.0)/mScale), paint);
 
                 //D
-                c.drawLine((float) (x+((mB-mT)/2.0)/mScale), (float) (y-((mH-mT)/2.0)/mScale), (float) (x-((mB-mT)/2.0)/mScale), (float) (y-((mH-mT)/2.0)/mScale), paint);
+                c.drawLine((float) (x+((mB-2*mT)/2.0)/mScale), (float) (y-((mH-2*mT)/2.0)/mScale), (float) (x-((mB-2*mT)/2.0)/mScale), (float) (y-((mH-2*mT)/2.0)/mScale), paint);
 
                 paint1 =new Paint();
 
