@@ -36,7 +36,7 @@ import java.io.FileInputStream;
 public class CatalogueScreensTest {
 
     /** Taps the drawer entry and builds the screen it starts. */
-    private static <T extends Activity> T open(int item, Class<T> screen) {
+    static <T extends Activity> T open(int item, Class<T> screen) {
         MainActivity main = launch();
         pick(main, item);
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -45,7 +45,7 @@ public class CatalogueScreensTest {
     }
 
     /** Picks spinner entry k (from 0) and lets onItemSelected run. */
-    private static void select(Activity screen, int spinner, int k) {
+    static void select(Activity screen, int spinner, int k) {
         ((Spinner) screen.findViewById(spinner)).setSelection(k);
         shadowOf(Looper.getMainLooper()).idle();
     }

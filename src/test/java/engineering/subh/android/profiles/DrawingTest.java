@@ -1,8 +1,8 @@
 package engineering.subh.android.profiles;
 
+import static engineering.subh.android.profiles.CatalogueScreensTest.open;
+import static engineering.subh.android.profiles.CatalogueScreensTest.select;
 import static engineering.subh.android.profiles.MainScreenTest.details;
-import static engineering.subh.android.profiles.MainScreenTest.launch;
-import static engineering.subh.android.profiles.MainScreenTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -37,13 +37,6 @@ public class DrawingTest {
     private static Draw2D tapPicture(Activity screen, int picture) {
         screen.findViewById(picture).performClick();
         return Robolectric.buildActivity(Draw2D.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-    }
-
-    /** Opens a catalogue screen from the drawer. */
-    private static Activity catalogue(int item, Class<? extends Activity> screen) {
-        MainActivity main = launch();
-        pick(main, item);
-        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** Some pixel within one of (x, y) is mostly red (the outline is anti-aliased). */
@@ -136,7 +129,7 @@ public class DrawingTest {
     @Test
     public void circularHollowPictureDrawsARingWithAWhiteHole() {
         // First row 26.9x2.6 CHS: outer radius 13.45, inner 10.85 about (300, 300).
-        Bitmap bmp = tapPicture(catalogue(R.id.circular_hollow_section, CircularHollowSection.class), R.id.circular_hollow_image).bmp;
+        Bitmap bmp = tapPicture(open(R.id.circular_hollow_section, CircularHollowSection.class), R.id.circular_hollow_image).bmp;
         assertRed(bmp, 300, 312, 288, 305, 312, 305);
         assertEquals(Color.WHITE, bmp.getPixel(300, 305));
         assertEquals(Color.WHITE, bmp.getPixel(305, 308));
@@ -145,10 +138,8 @@ public class DrawingTest {
 
     @Test
     public void hotRolledRectanglePictureDrawsTheWallsOfThePickedSize() {
-        Activity screen = catalogue(R.id.rectangle_hotrolled, HotRolledRectangl.class);
-        android.widget.Spinner sizes = (android.widget.Spinner) screen.findViewById(R.id.spinner_hotrolledrectangle);
-        sizes.setSelection(sizes.getCount() - 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Activity screen = open(R.id.rectangle_hotrolled, HotRolledRectangl.class);
+        select(screen, R.id.spinner_hotrolledrectangle, 92);
         // RHS 500x300x20 about (300, 300): outer edges x 150/450, y 50/550; inner x 170/430, y 70/530.
         Bitmap bmp = tapPicture(screen, R.id.hotrolledrectangle_image).bmp;
         assertRed(bmp, 150, 400, 450, 400, 300, 50, 300, 550, 170, 400, 430, 400, 300, 70, 300, 530);
