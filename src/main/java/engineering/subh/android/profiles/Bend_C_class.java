@@ -292,6 +292,10 @@ public class Bend_C_class extends AppCompatActivity {
      * columns of the row whose _id equals i.
      */
     private Cursor get_cursor(int i) {
+        // The cursor this call replaces is closed, and its helper with it.
+        if (cursor != null) {
+            cursor.close();
+        }
         DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
         try {
             myDbHelper.createDataBase();
@@ -348,4 +352,9 @@ public class Bend_C_class extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        cursor.close();
+        super.onDestroy();
+    }
 }

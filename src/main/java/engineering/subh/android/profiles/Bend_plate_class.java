@@ -329,7 +329,7 @@ public class Bend_plate_class extends AppCompatActivity {
         textView_zpr = (TextView) findViewById(R.id.ZPR_bend_value);
         textView_sn = (TextView) findViewById(R.id.sn_bend_value);
         textView_sp = (TextView) findViewById(R.id.sp_bend_value);
-        textView_rn = (TextView) findViewById(R.id.BR_bend_value);
+        textView_rn = (TextView) findViewById(R.id.rn_bend_value);
         textView_rp = (TextView) findViewById(R.id.rp_bend_value);
         textView_inp = (TextView) findViewById(R.id.InP_bend_value);
         textView_r0 = (TextView) findViewById(R.id.r0_bend_value);
@@ -453,6 +453,10 @@ public class Bend_plate_class extends AppCompatActivity {
      * new DatabaseHelper on every call.
      */
     private Cursor get_cursor(int position) {
+        // The cursor this call replaces is closed, and its helper with it.
+        if (cursor != null) {
+            cursor.close();
+        }
         DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
 
         try {
@@ -515,8 +519,8 @@ public class Bend_plate_class extends AppCompatActivity {
 
                 //update cursor
                 cursor = get_cursor(position);
-                // The new cursor is moved to its row before its columns are read. The earlier
-                // cursor is simply replaced in the field.
+                // The new cursor is moved to its row before its columns are read. get_cursor has
+                // closed the earlier one.
                 cursor.moveToFirst();
 
                 mDesignation = spinner.getSelectedItem().toString();
@@ -537,5 +541,11 @@ public class Bend_plate_class extends AppCompatActivity {
 
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        cursor.close();
+        super.onDestroy();
     }
 }

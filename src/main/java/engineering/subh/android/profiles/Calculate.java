@@ -75,6 +75,11 @@ public class Calculate {
     public Calculate(double depthOfSection, double widthOfSection, double webThickness, double flangeThickness,
                      double radiusofRootFillet, String maximumboltdiameter, String Pmin, String Pmax)
     {
+        //bolt diameter and Pmin, Pmax as numbers
+        mmaximumboltdiameter=Double.parseDouble(maximumboltdiameter);
+        mPmin=Double.parseDouble(Pmin);
+        mPmax=Double.parseDouble(Pmax);
+
         //area of section sq.cm.
         mareaofsection=((2*widthOfSection*flangeThickness + (depthOfSection-2*flangeThickness)*webThickness +
                 (4 - Math.PI)*pow(radiusofRootFillet,2)))/100;
@@ -159,10 +164,8 @@ public class Calculate {
         alldetailsarray[6]=String.valueOf(mareaofsection);
         alldetailsarray[7]=String.valueOf(minnerdepthbetweenflanges);
         alldetailsarray[8]=String.valueOf(mdepthofstriaghtportion);
-        // Stored as given, so a null bolt diameter stays null at index 9.
+        // Stored as given; mmaximumboltdiameter, mPmin and mPmax hold them as numbers.
         alldetailsarray[9]=maximumboltdiameter;
-        // String.valueOf on a String resolves to valueOf(Object), so a null here becomes the text
-        // "null", unlike index 9.
         alldetailsarray[10]=String.valueOf(Pmin);
         alldetailsarray[11]=String.valueOf(Pmax);
         alldetailsarray[12]=String.valueOf(msurfaceperlength);

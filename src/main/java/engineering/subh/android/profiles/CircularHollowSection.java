@@ -291,6 +291,10 @@ public class CircularHollowSection extends AppCompatActivity {
      * by _id. The result may be empty if no such id exists.
      */
     private Cursor get_cursor(int position){
+        // The cursor this call replaces is closed, and its helper with it.
+        if (this.cursor != null) {
+            this.cursor.close();
+        }
         DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
 
         try {
@@ -352,5 +356,11 @@ public class CircularHollowSection extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        cursor.close();
+        super.onDestroy();
     }
 }

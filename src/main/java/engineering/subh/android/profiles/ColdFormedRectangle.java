@@ -247,6 +247,10 @@ public class ColdFormedRectangle extends AppCompatActivity {
      * by _id. The result may be empty if no such id exists.
      */
     private Cursor get_cursor(int position){
+        // The cursor this call replaces is closed, and its helper with it.
+        if (mCursor != null) {
+            mCursor.close();
+        }
         DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
 
         try {
@@ -322,5 +326,11 @@ public class ColdFormedRectangle extends AppCompatActivity {
         // The loop left position at 92; onCreate relies on it being 1 for its first query.
         position=1;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCursor.close();
+        super.onDestroy();
     }
 }

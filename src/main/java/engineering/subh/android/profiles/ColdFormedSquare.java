@@ -180,6 +180,10 @@ public class ColdFormedSquare extends AppCompatActivity {
 		textView_wel.setText(wel);
 	}
 	private Cursor get_cursor(int position) {
+		// The cursor this call replaces is closed, and its helper with it.
+		if (mCursor != null) {
+			mCursor.close();
+		}
 		DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
 		try {
 			myDbHelper.createDataBase();
@@ -245,5 +249,11 @@ public class ColdFormedSquare extends AppCompatActivity {
 		});
 		// The loop left position at 88, so it is reset for the first-row load in onCreate.
 		position = 1;
+	}
+
+	@Override
+	protected void onDestroy() {
+		mCursor.close();
+		super.onDestroy();
 	}
 }

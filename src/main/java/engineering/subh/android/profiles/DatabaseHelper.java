@@ -2,6 +2,7 @@ package engineering.subh.android.profiles;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -61,6 +62,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public Cursor query(String table, String[] columns, String selection, String[] selectionArgs,
                         String groupBy, String having, String orderBy) {
-        return myDataBase.query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
+        // The screens make a helper for each query, so closing the cursor closes its helper too.
+        return new CursorWrapper(myDataBase.query(table, columns, selection, selectionArgs, groupBy, having, orderBy)) {
+            @Override
+            public void close() {
+                super.close();
+                DatabaseHelper.this.close();
+            }
+        };
     }
 }

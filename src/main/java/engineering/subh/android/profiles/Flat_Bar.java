@@ -203,6 +203,10 @@ public class Flat_Bar extends AppCompatActivity {
 		textView_j.setText(j);		
 	}
 	private Cursor get_cursor(int position) {
+		// The cursor this call replaces is closed, and its helper with it.
+		if (this.cursor != null) {
+			this.cursor.close();
+		}
 		DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
 		try {
 			myDbHelper.createDataBase();
@@ -254,5 +258,11 @@ public class Flat_Bar extends AppCompatActivity {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		cursor.close();
+		super.onDestroy();
 	}
 }

@@ -304,6 +304,10 @@ public class HotRolledRectangl extends AppCompatActivity {
      * row.
      */
     private Cursor get_cursor(int position){
+        // The cursor this call replaces is closed, and its helper with it.
+        if (mCursor != null) {
+            mCursor.close();
+        }
         DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
 
         try {
@@ -390,6 +394,9 @@ public class HotRolledRectangl extends AppCompatActivity {
         position = 1;
     }
 
-
-
+    @Override
+    protected void onDestroy() {
+        mCursor.close();
+        super.onDestroy();
+    }
 }

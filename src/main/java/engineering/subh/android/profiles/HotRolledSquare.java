@@ -261,6 +261,10 @@ public class HotRolledSquare extends AppCompatActivity {
      * Error. The cursor comes back unpositioned and may hold no row.
      */
     private Cursor get_cursor(int position){
+        // The cursor this call replaces is closed, and its helper with it.
+        if (mCursor != null) {
+            mCursor.close();
+        }
         DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
 
         try {
@@ -334,5 +338,11 @@ public class HotRolledSquare extends AppCompatActivity {
         // The loop left position at 88, so it is put back to the first row for the load in
         // onCreate.
         position = 1;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCursor.close();
+        super.onDestroy();
     }
 }

@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
         switch (id){
             case R.id.navigation_IPE:
                 // Removes the views currently in main_container before the new fragment's view is
-                // added. Because the transaction uses add, fragments added earlier remain
+                // added. The transaction replaces the fragment shown earlier, so only one stays
                 // registered with the fragment manager.
                 f.removeAllViews();
                 fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -108,7 +108,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 // paired with the title set below when editing or reordering cases.
                 bundle.putInt("idValue", 1);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 // commit is asynchronous, so the fragment is attached on a later main-thread pass,
                 // after the title below has already been set.
                 fragmentTransaction.commit();
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 2);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("IPN");
                 drawer.closeDrawers();
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 3);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("HE");
                 item.setChecked(true);
@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 4);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("HL");
                 item.setChecked(true);
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 5);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("HD");
                 item.setChecked(true);
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 6);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("HP");
                 item.setChecked(true);
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 7);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("UB");
                 item.setChecked(true);
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 8);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("UC");
                 item.setChecked(true);
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 9);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("UBP");
                 item.setChecked(true);
@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 10);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("W");
                 item.setChecked(true);
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 11);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("HJ");
                 item.setChecked(true);
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 12);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("UAP");
                 item.setChecked(true);
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 13);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("UPN");
                 item.setChecked(true);
@@ -279,7 +279,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 bundle = new Bundle();
                 bundle.putInt("idValue", 14);
                 steelFragment.setArguments(bundle);
-                fragmentTransaction.add(R.id.main_container,steelFragment);
+                fragmentTransaction.replace(R.id.main_container,steelFragment);
                 fragmentTransaction.commit();
                 getSupportActionBar().setTitle("L");
                 item.setChecked(true);

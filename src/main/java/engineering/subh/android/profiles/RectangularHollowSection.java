@@ -318,6 +318,10 @@ public class RectangularHollowSection extends AppCompatActivity {
      * pos. If no row matches, moveToFirst returns false and reading columns throws.
      */
     private Cursor get_cursor(int pos){
+        // The cursor this call replaces is closed, and its helper with it.
+        if (this.cursor != null) {
+            this.cursor.close();
+        }
         DatabaseHelper myDbHelper = new DatabaseHelper(
                 getApplicationContext());
 
@@ -373,5 +377,11 @@ public class RectangularHollowSection extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        cursor.close();
+        super.onDestroy();
     }
 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 /**
  * Shows the properties of one section profile sent in by the caller's intent extras. The int extra
@@ -321,10 +322,11 @@ public class SectionDetails extends AppCompatActivity {
         }
         else {
             // Formatting to two decimals before parsing makes the other app receive the rounded
-            // number shown on screen. For example, 53.8349 becomes "53.83" and then 53.83.
-            sendIntent.putExtra("A", Double.valueOf(String.format("%.2f", calculate.getMareaofsection())));
-            sendIntent.putExtra("iy", Double.valueOf(String.format("%.2f", calculate.getMradiusofgyrationY())));
-            sendIntent.putExtra("iz", Double.valueOf(String.format("%.2f", calculate.getMradiusofgyrationZ())));
+            // number shown on screen. For example, 53.8349 becomes "53.83" and then 53.83, with a
+            // point whatever the device's locale.
+            sendIntent.putExtra("A", Double.valueOf(String.format(Locale.US, "%.2f", calculate.getMareaofsection())));
+            sendIntent.putExtra("iy", Double.valueOf(String.format(Locale.US, "%.2f", calculate.getMradiusofgyrationY())));
+            sendIntent.putExtra("iz", Double.valueOf(String.format(Locale.US, "%.2f", calculate.getMradiusofgyrationZ())));
         }
         startActivity(sendIntent);
     }

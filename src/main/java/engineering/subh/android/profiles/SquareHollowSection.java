@@ -356,6 +356,10 @@ public class SquareHollowSection extends AppCompatActivity {
      * each spinner change.
      */
     private Cursor get_cursor(int i) {
+        // The cursor this call replaces is closed, and its helper with it.
+        if (cursor != null) {
+            cursor.close();
+        }
 
         DatabaseHelper myDbHelper = new DatabaseHelper(getApplicationContext());
 
@@ -416,4 +420,9 @@ public class SquareHollowSection extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        cursor.close();
+        super.onDestroy();
+    }
 }

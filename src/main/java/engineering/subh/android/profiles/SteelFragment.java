@@ -219,6 +219,13 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
     return mView;
 }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the list's cursor, and its helper with it; the next onCreateView queries again.
+        mAdapterISection.changeCursor(null);
+    }
+
     public void onButtonPressed(Uri uri) {
         // This is a no-op while the fragment is not attached to a host.
         if (mListener != null) {

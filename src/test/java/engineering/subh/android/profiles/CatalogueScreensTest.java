@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDebug;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,7 +135,7 @@ public class CatalogueScreensTest {
     @Test
     public void bendPlate() throws Exception {
         showsRows(R.id.bend_plate, Bend_plate_class.class, "bendplatetable", R.id.spinner_plate,
-                R.id.b1_bend_value, "b1", R.id.InP_bend_value, "inp");
+                R.id.b1_bend_value, "b1", R.id.InP_bend_value, "inp", R.id.rn_bend_value, "rn");
     }
 
     @Test
@@ -152,6 +154,33 @@ public class CatalogueScreensTest {
     public void circularHollowSection() throws Exception {
         showsRows(R.id.circular_hollow_section, CircularHollowSection.class, "Circular_hollow_sections",
                 R.id.spinner_circular_hollow, R.id.d0_circular_hollow_value, "d0", R.id.slambda_circular_hollow_value, "lembdas");
+    }
+
+    /** Open connections to this test's app database. */
+    private static int connections() {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("profiles.db").getPath();
+        int open = 0;
+        for (SQLiteDebug.DbStats db : SQLiteDebug.getDatabaseInfo().dbStats) {
+            open += db.dbName.startsWith(path) ? 1 : 0;
+        }
+        return open;
+    }
+
+    @Test
+    public void screensKeepOneConnectionAndCloseItWhenDestroyed() {
+        Object[] screens = {HotRolledRectangl.class, R.id.spinner_hotrolledrectangle, HotRolledSquare.class,
+                R.id.spinner_hotrolledsquare, ColdFormedRectangle.class, R.id.spinner_coldformedrectangle,
+                ColdFormedSquare.class, R.id.spinner_coldformedsquare};
+        for (int i = 0; i < screens.length; i += 2) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity((Class<? extends Activity>) screens[i]).setup();
+            int open = connections();
+            assertTrue(screens[i] + " opens " + open, open <= 2);
+            select(screen.get(), (Integer) screens[i + 1], 3);
+            select(screen.get(), (Integer) screens[i + 1], 4);
+            assertEquals(screens[i] + " after picks", open, connections());
+            screen.pause().stop().destroy();
+            assertEquals(screens[i] + " destroyed", 0, connections());
+        }
     }
 
     /** Taps excel, checks the toast and reads back the sheet written to Excel/designation.xls. */
@@ -233,15 +262,20 @@ public class CatalogueScreensTest {
         assertEquals(View.INVISIBLE, rhs.findViewById(R.id.checkb).getVisibility());
     }
 
-    @Test
-    public void checkSendsTheRowToTheColumnsApp() throws Exception {
+    /** Installs a launchable columns app, which the check buttons send sections to. */
+    static ComponentName installColumnsApp() throws Exception {
         ComponentName columns = new ComponentName("engineering.subh.columns", "engineering.subh.columns.MainActivity");
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.addActivityIfNotPresent(columns);
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(columns, launcher);
+        return columns;
+    }
 
+    @Test
+    public void checkSendsTheRowToTheColumnsApp() throws Exception {
+        ComponentName columns = installColumnsApp();
         RectangularHollowSection rhs = open(R.id.rectengular_hollow_section, RectangularHollowSection.class);
         select(rhs, R.id.spinner_rect_hollow, 6);
         Cursor row = row("rectangular_hollow_sections", 7);

@@ -147,6 +147,30 @@ public class MainScreenTest {
     }
 
     @Test
+    public void pickingAnotherFamilyReplacesTheListAndClosesItsCursor() {
+        MainActivity main = launch();
+        pick(main, R.id.navigation_IPE);
+        android.database.Cursor ipe = ((android.widget.CursorAdapter) list(main).getAdapter()).getCursor();
+        pick(main, R.id.navigation_HE);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
+        assertTrue(ipe.isClosed());
+    }
+
+    @Test
+    public void checkSendsTheShownRoundingUnderACommaLocale() throws Exception {
+        CatalogueScreensTest.installColumnsApp();
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            SectionDetails ipe = details(R.id.navigation_IPE, "IPE 200");
+            ipe.findViewById(R.id.checkb).performClick();
+            assertEquals(28.48, shadowOf(ipe).getNextStartedActivity().getDoubleExtra("A", 0), 0);
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void excelWritesTheSectionSheet() throws Exception {
         SectionDetails ipe = details(R.id.navigation_IPE, "IPE 200");
         tapMenu(ipe, R.id.excel);
@@ -213,7 +237,10 @@ public class MainScreenTest {
 
     @Test
     public void calculateGivesTheCatalogueValuesOfIpe200() {
-        Calculate ipe200 = new Calculate(200, 100, 5.6, 8.5, 12, "M24", "56", "58");
+        Calculate ipe200 = new Calculate(200, 100, 5.6, 8.5, 12, "24", "56", "58");
+        assertEquals(24, ipe200.getMmaximumboltdiameter(), 0);
+        assertEquals(56, ipe200.getmPmin(), 0);
+        assertEquals(58, ipe200.getmPmax(), 0);
         assertEquals(22.4, ipe200.getMmassperlength(), 0.1);
         assertEquals(1943, ipe200.getMsecondmomentofareaY(), 5);
         assertEquals(194.3, ipe200.getMelasticsectionmodulusY(), 0.5);
