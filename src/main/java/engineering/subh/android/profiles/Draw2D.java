@@ -3,6 +3,7 @@ package engineering.subh.android.profiles;
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -50,7 +51,8 @@ public class Draw2D extends AppCompatActivity {
     private EditText editTextDraw;
     Intent intent;
     /**
-     * Static, so the field is held by the class rather than by one activity instance.
+     * Static, so the field is held by the class rather than by one activity instance. A finishing
+     * Draw2D clears it in onDestroy if it still holds that activity's view.
      */
     static ImageView imageViewDraw;
     /**
@@ -90,6 +92,13 @@ public class Draw2D extends AppCompatActivity {
 
         Button_draw();
     }
+    @Override
+    protected void onDestroy() {
+        if (isFinishing() && imageViewDraw == findViewById(R.id.img_draw)) {
+            imageViewDraw = null;
+        }
+        super.onDestroy();
+    }
     private Button button_draw;
     /**
      * True from API 23 on, where dangerous permissions must be requested at run time.
@@ -108,8 +117,7 @@ public class Draw2D extends AppCompatActivity {
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
         };
-        // Any value works; it is echoed back to onRequestPermissionsResult so the reply can be
-        // matched to this request.
+        // It is echoed back to onRequestPermissionsResult, which matches the reply by this value.
         int requestCode = 200;
         requestPermissions(permissions, requestCode);
     }
@@ -118,8 +126,11 @@ public class Draw2D extends AppCompatActivity {
         button_draw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (shouldAskPermissions()) {
+                if (shouldAskPermissions() && checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                    // Until write access is granted the press only asks for it; the save then
+                    // runs from onRequestPermissionsResult.
                     askPermissions();
+                    return;
                 }
                 // The name is fixed, so each press replaces the previous steel.jpg in the same
                 // directory.
@@ -127,6 +138,15 @@ public class Draw2D extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 200 is askPermissions' request; index 1 is its WRITE_EXTERNAL_STORAGE.
+        if (requestCode == 200 && grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            saveImage("steel.jpg");
+        }
     }
     /**
      * Precondition: bmp must already hold a drawing from start(). The file goes in the root of
@@ -137,9 +157,12 @@ public class Draw2D extends AppCompatActivity {
          * in the external storage directory
          */
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        // Quality 80 on the 0 to 100 JPEG scale. JPEG keeps no alpha channel, so transparent parts
-        // of the ARGB bitmap lose their transparency.
-        bmp.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
+        // Quality 80 on the 0 to 100 JPEG scale. JPEG keeps no alpha channel, so the drawing is
+        // laid on white first; its transparent background would otherwise turn black.
+        Bitmap white = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        new Canvas(white).drawBitmap(bmp, 0, 0, null);
+        white.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
         File path = Environment.getExternalStorageDirectory();
         // Joining with File.separator gives "<external root>/steel.jpg".
         File file = new File(path+ File.separator +wallpaperName);
@@ -154,8 +177,9 @@ public class Draw2D extends AppCompatActivity {
             // Reached only after a successful write; it shows the full path of the saved file.
             Toast.makeText(this, file.getAbsolutePath(), Toast.LENGTH_LONG).show();
         } catch (IOException ex) {
-            // A failed create or write is only logged; the user sees no message.
+            // A failed create or write is logged and the user is told nothing was saved.
             ex.printStackTrace();
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_LONG).show();
         } finally{
             // fo stays null if the stream could not be opened, so close() runs only on a stream
             // that exists.
@@ -817,7 +841,7 @@ public class Draw2D extends AppCompatActivity {
 
                 p.setTextSize(15);
 
-                c.drawText("W= "+ String.valueOf(mH)+ " mm",(float) (x-((mT/2)+30)/mScale),y, p);
+                c.drawText("W= "+ String.valueOf(mW)+ " mm",(float) (x-((mT/2)+30)/mScale),y, p);
 
                 c.drawText("t= "+ String.valueOf(mT)+ " mm",(float) (x+((mT/2)+15)/mScale),(float) (y-(mW/2)/mScale), p);
 

@@ -9,11 +9,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.InputDevice;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -116,6 +120,7 @@ public class DrawingTest {
         Draw2D draw = tapPicture(details(R.id.navigation_IPE, "IPE 200"), R.id.designation_image);
         File file = new File(Environment.getExternalStorageDirectory(), "steel.jpg");
         file.delete();
+        shadowOf(draw.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         draw.findViewById(R.id.but_draw).performClick();
         BitmapFactory.Options info = new BitmapFactory.Options();
         byte[] jpeg = Files.readAllBytes(file.toPath());
@@ -124,6 +129,42 @@ public class DrawingTest {
         assertEquals(600, saved.getWidth());
         assertEquals(600, saved.getHeight());
         assertEquals(file.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        // The transparent background is saved white, not black.
+        int corner = saved.getPixel(5, 5);
+        assertTrue(Color.red(corner) > 240 && Color.green(corner) > 240 && Color.blue(corner) > 240);
+    }
+
+    @Test
+    public void firstSaveAsksForStorageAndSavesOnceGranted() {
+        Draw2D draw = tapPicture(details(R.id.navigation_IPE, "IPE 200"), R.id.designation_image);
+        File file = new File(Environment.getExternalStorageDirectory(), "steel.jpg");
+        file.delete();
+        draw.findViewById(R.id.but_draw).performClick();
+        assertFalse(file.exists());
+        ShadowActivity.PermissionsRequest asked = shadowOf(draw).getLastRequestedPermission();
+        shadowOf(draw.getApplication()).grantPermissions(asked.requestedPermissions);
+        draw.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PERMISSION_GRANTED, PERMISSION_GRANTED});
+        assertTrue(file.exists());
+    }
+
+    @Test
+    public void flatBarLabelsItsWidth() {
+        Intent open = new Intent().putExtra("type", 17).putExtra("designation", "FL 50x10")
+                .putExtra("Wvalue", 50.0).putExtra("Tvalue", 10.0);
+        Bitmap bmp = Robolectric.buildActivity(Draw2D.class, open).setup().get().bmp;
+        // The blue "W= 50.0 mm" label starts at x 265 on the centre line, y 300; find its right end.
+        int end = 0;
+        for (int x = 265; x < 400; x++) {
+            for (int y = 285; y <= 304; y++) {
+                int c = bmp.getPixel(x, y);
+                if (Color.alpha(c) > 100 && Color.blue(c) > 150 && Color.red(c) < 100) {
+                    end = x;
+                }
+            }
+        }
+        Paint label = new Paint();
+        label.setTextSize(15);
+        assertEquals(265 + label.measureText("W= 50.0 mm"), end, 3);
     }
 
     @Test
