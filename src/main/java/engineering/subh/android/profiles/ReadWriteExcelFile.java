@@ -64,7 +64,9 @@ public class ReadWriteExcelFile {
             org.apache.poi.ss.usermodel.CellStyle csCyan = wb.createCellStyle();
             org.apache.poi.ss.usermodel.CellStyle csAutocad = wb.createCellStyle();
             csRed.setFillForegroundColor((short) 12);
+            csRed.setFillPattern(CellStyle.SOLID_FOREGROUND);
             csCyan.setFillForegroundColor((short) 13);
+            csCyan.setFillPattern(CellStyle.SOLID_FOREGROUND);
             csAutocad.setFillForegroundColor((short) 17);
             csAutocad.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
@@ -761,9 +763,11 @@ public class ReadWriteExcelFile {
 
 
             // The inner bend is an arc of radius r1 centred at (tw + r1, tw + r1). With tw = 5 and
-            // r1 = 10, the centre is (15, 15) and the inner arc runs from (5, 15) to (15, 5).
+            // r1 = 10, the centre is (15, 15) and the inner arc runs from (5, 15) to (15, 5). The
+            // polyline's outer arc, radius tw + r1 about the same centre, runs from (0, 15) to
+            // (15, 0); both legs end square, at y = h and x = b.
             cell0.setCellValue("ARC CE "+String.valueOf(tw+r1)+","+String.valueOf(tw+r1)+" "+String.valueOf(tw)+","+String.valueOf(tw+r1)+" "+String.valueOf(tw+r1)+","+String.valueOf(tw)+"\n" +
-                    "PL "+tw+","+String.valueOf(tw+r1)+" "+tw+","+String.valueOf(h-r1)+" 0,"+h+" 0,"+String.valueOf(tw+r1)+" ARC CE "+String.valueOf(tw+r1)+","+String.valueOf(tw+r1)+" "+String.valueOf(tw)+","+String.valueOf(tw+r1)+" "+String.valueOf(tw+r1)+",0 L "+b+",0 "+b+","+tw+" "+String.valueOf(tw+r1)+","+tw);
+                    "PL "+tw+","+String.valueOf(tw+r1)+" "+tw+","+h+" 0,"+h+" 0,"+String.valueOf(tw+r1)+" ARC CE "+String.valueOf(tw+r1)+","+String.valueOf(tw+r1)+" 0,"+String.valueOf(tw+r1)+" "+String.valueOf(tw+r1)+",0 L "+b+",0 "+b+","+tw+" "+String.valueOf(tw+r1)+","+tw);
 
 
 
@@ -1033,14 +1037,15 @@ public class ReadWriteExcelFile {
     }
 
     /**
-     * Reads every stored cell of the first sheet of filename, row by row, into a flat list of
-     * strings. The file comes from this app's external files directory, not the Excel folder
-     * saveExcelFile writes to. Returns a 26-slot array whose entries stay null if storage is
-     * unavailable or read-only, or if fewer than 26 cells were gathered.
+     * Reads every stored cell of the first sheet of filename, row by row, as strings. The file
+     * comes from this app's external files directory, not the Excel folder saveExcelFile writes
+     * to. Returns a 26-slot array in which slot r holds the cells of sheet row r; slots of absent
+     * rows stay null, and all stay null if storage is unavailable or read-only.
      */
     public static String[][] readExcelFile(Context context, String filename) {
         // The array always has 26 slots, whatever the sheet contains.
         String[][] array = new String[26][];
+        // Holds the cells of the row being read.
         List<String> row = new ArrayList<String>();
         if (!isExternalStorageAvailable() || isExternalStorageReadOnly()) {
             Log.w("FileUtils", "Storage not available or read only");
@@ -1065,8 +1070,9 @@ public class ReadWriteExcelFile {
 
             while (rowIter.hasNext()) {
                 HSSFRow myRow = (HSSFRow) rowIter.next();
+                row.clear();
                 // cellIterator yields only cells stored in the file, so blank gaps are skipped and
-                // later values move up in the flat list.
+                // later values move up in the row's slot.
                 Iterator<org.apache.poi.ss.usermodel.Cell> cellIter = myRow.cellIterator();
                 while (cellIter.hasNext()) {
                     HSSFCell myCell = (HSSFCell) cellIter.next();
@@ -1078,24 +1084,17 @@ public class ReadWriteExcelFile {
                     Toast.makeText(context, "cell Value: " + myCell.toString(), Toast.LENGTH_SHORT).show();
 
                 }
+                // Slot r of the array holds the cells of sheet row r.
+                array[myRow.getRowNum()] = row.toArray(new String[row.size()]);
             }
         } catch (Exception e) {
 
             // Any exception, such as a missing file or one not in .xls format, ends the reading;
-            // cells gathered up to that point are still used below.
+            // rows read up to that point stay in the array.
             e.printStackTrace();
 
         }
 
-        // This is integer division: 30 cells give 1 and 25 cells give 0, in which case the loop
-        // below never runs.
-        int rowcount = row.size() / 26;
-
-        for (int rowid = 0; rowid < rowcount; rowid++) {
-            for (int i = 0; i < 26; i++) {
-                array[i] = row.toArray(new String[row.size()]);
-            }
-        }
         //  returning Array
         return array;
     }
