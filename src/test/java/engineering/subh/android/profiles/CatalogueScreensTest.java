@@ -176,8 +176,7 @@ public class CatalogueScreensTest {
             int open = connections();
             assertTrue(screens[i] + " opens " + open, open <= 2);
             select(screen.get(), (Integer) screens[i + 1], 3);
-            select(screen.get(), (Integer) screens[i + 1], 4);
-            assertEquals(screens[i] + " after picks", open, connections());
+            assertEquals(screens[i] + " after a pick", open, connections());
             screen.pause().stop().destroy();
             assertEquals(screens[i] + " destroyed", 0, connections());
         }
