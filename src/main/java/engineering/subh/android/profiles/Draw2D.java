@@ -72,15 +72,15 @@ public class Draw2D extends AppCompatActivity {
         // With no "type" extra this is 0, which start() sends to its default branch, so nothing is
         // drawn.
         type = intent.getIntExtra("type", 0);
-        mB1 = (double) intent.getDoubleExtra("B1value", 0);
-        mB2 = (double) intent.getDoubleExtra("B2value", 0);
-        mT = (double) intent.getDoubleExtra("Tvalue", 0);
-        mW = (double) intent.getDoubleExtra("Wvalue", 0);
+        mB1 = intent.getDoubleExtra("B1value", 0);
+        mB2 = intent.getDoubleExtra("B2value", 0);
+        mT = intent.getDoubleExtra("Tvalue", 0);
+        mW = intent.getDoubleExtra("Wvalue", 0);
         mDesignation = intent.getStringExtra("designation");
-        mH = (double) intent.getDoubleExtra("Hvalue", 0);
-        mB = (double) intent.getDoubleExtra("Bvalue", 0);
-        mTW = (double) intent.getDoubleExtra("TWvalue", 0);
-        mTF = (double) intent.getDoubleExtra("TFvalue", 0);
+        mH = intent.getDoubleExtra("Hvalue", 0);
+        mB = intent.getDoubleExtra("Bvalue", 0);
+        mTW = intent.getDoubleExtra("TWvalue", 0);
+        mTF = intent.getDoubleExtra("TFvalue", 0);
 
         // Must come before start(), because every drawing branch hands its bitmap to this view.
         imageViewDraw=(ImageView) findViewById(R.id.img_draw);
@@ -152,8 +152,8 @@ public class Draw2D extends AppCompatActivity {
      * Precondition: bmp must already hold a drawing from start(). The file goes in the root of
      * external storage under the given name.
      */
-    private void saveImage(String wallpaperName) {
-        /* Save the bitmap stored in bmp as a JPEG file called wallpaperName
+    private void saveImage(String fileName) {
+        /* Save the bitmap stored in bmp as a JPEG file called fileName
          * in the external storage directory
          */
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -165,7 +165,7 @@ public class Draw2D extends AppCompatActivity {
         white.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
         File path = Environment.getExternalStorageDirectory();
         // Joining with File.separator gives "<external root>/steel.jpg".
-        File file = new File(path+ File.separator +wallpaperName);
+        File file = new File(path+ File.separator +fileName);
 
         FileOutputStream fo = null;
         try {
@@ -201,7 +201,7 @@ public class Draw2D extends AppCompatActivity {
             startActivityForResult(
                     Intent.createChooser(intent, "Select a File to Upload"),
                     FILE_SELECT_CODE);
-        } catch (android.content.ActivityNotFoundException ex) {
+        } catch (ActivityNotFoundException ex) {
             // If no activity can be launched for the chooser, the user gets a hint instead of a
             // crash.
             Toast.makeText(this, "Please install a File Manager.",
@@ -353,17 +353,17 @@ public class Draw2D extends AppCompatActivity {
 
                 c.drawText("tw= "+String.valueOf(mTW)+" mm",(float)(x+((mTW/2)+15)/mScale),(float)(y+((mH/4)/mScale)), p);
 
-                Paint drawLine =new Paint();
+                Paint designationPaint =new Paint();
 
-                drawLine.setStrokeWidth(1);
+                designationPaint.setStrokeWidth(1);
 
-                drawLine.setColor(Color.GREEN);
+                designationPaint.setColor(Color.GREEN);
 
-                drawLine.setTextSize(40);
+                designationPaint.setTextSize(40);
 
                 // Neither term is divided by mScale. With mH=200 the designation baseline is at y
                 // 460, starting at x 175.
-                c.drawText(mDesignation,x/2+25,(float)(y+(mH/2)+60),drawLine);
+                c.drawText(mDesignation,x/2+25,(float)(y+(mH/2)+60),designationPaint);
 
                 imageViewDraw.setImageBitmap(bmp);
 
@@ -465,15 +465,15 @@ public class Draw2D extends AppCompatActivity {
                 // The thickness label shows mTF, the same value used for the flange steps above.
                 c.drawText("t= "+ String.valueOf(mTF)+ " mm",(float) (x+((mB/2)+15)/mScale),(float) (y+(mH/2)/mScale), p);
 
-                drawLine =new Paint();
+                designationPaint =new Paint();
 
-                drawLine.setStrokeWidth(5);
+                designationPaint.setStrokeWidth(5);
 
-                drawLine.setColor(Color.GREEN);
+                designationPaint.setColor(Color.GREEN);
 
-                drawLine.setTextSize(40);
+                designationPaint.setTextSize(40);
 
-                c.drawText(mDesignation,x/2+25,(float) (y+(mH/2+60)),drawLine);
+                c.drawText(mDesignation,x/2+25,(float) (y+(mH/2+60)),designationPaint);
 
                 imageViewDraw.setImageBitmap(bmp);
 
@@ -565,13 +565,13 @@ public class Draw2D extends AppCompatActivity {
 
                 c.drawText("t= "+ String.valueOf(mTF)+ " mm",(float) (x+((mB/2)+15)/mScale),(float) (y+(mH/2)/mScale), p);
 
-                drawLine =new Paint();
+                designationPaint =new Paint();
 
-                drawLine.setColor(Color.GREEN);
+                designationPaint.setColor(Color.GREEN);
 
-                drawLine.setTextSize(40);
+                designationPaint.setTextSize(40);
 
-                c.drawText(mDesignation,x/2+25,(float) (y+(mH/2+60)),drawLine);
+                c.drawText(mDesignation,x/2+25,(float) (y+(mH/2+60)),designationPaint);
 
                 imageViewDraw.setImageBitmap(bmp);
 
@@ -662,13 +662,13 @@ public class Draw2D extends AppCompatActivity {
 
                 c.drawText("t= "+ String.valueOf(mT)+ " mm",(float) (x+((mB2/2)+15)/mScale),(float) (y+(mB1/2)/mScale), p);
 
-                drawLine =new Paint();
+                designationPaint =new Paint();
 
-                drawLine.setColor(Color.GREEN);
+                designationPaint.setColor(Color.GREEN);
 
-                drawLine.setTextSize(40);
+                designationPaint.setTextSize(40);
 
-                c.drawText(mDesignation,x/2+25,(float) (y+(mH/2+60)),drawLine);
+                c.drawText(mDesignation,x/2+25,(float) (y+(mH/2+60)),designationPaint);
 
                 imageViewDraw.setImageBitmap(bmp);
 
@@ -764,13 +764,13 @@ public class Draw2D extends AppCompatActivity {
 
                 c.drawText("t= "+ String.valueOf(mT)+ " mm",(float) (x+((mB/2)+15)/mScale),(float) (y+((mH/2)/mScale)), p);
 
-                drawLine =new Paint();
+                designationPaint =new Paint();
 
-                drawLine.setColor(Color.GREEN);
+                designationPaint.setColor(Color.GREEN);
 
-                drawLine.setTextSize(40);
+                designationPaint.setTextSize(40);
 
-                c.drawText(mDesignation,x/2+25,(float) (y+(mH/2+60)),drawLine);
+                c.drawText(mDesignation,x/2+25,(float) (y+(mH/2+60)),designationPaint);
 
                 imageViewDraw.setImageBitmap(bmp);
 
@@ -845,13 +845,13 @@ public class Draw2D extends AppCompatActivity {
 
                 c.drawText("t= "+ String.valueOf(mT)+ " mm",(float) (x+((mT/2)+15)/mScale),(float) (y-(mW/2)/mScale), p);
 
-                drawLine =new Paint();
+                designationPaint =new Paint();
 
-                drawLine.setColor(Color.GREEN);
+                designationPaint.setColor(Color.GREEN);
 
-                drawLine.setTextSize(40);
+                designationPaint.setTextSize(40);
 
-                c.drawText(mDesignation,x/2+25,(float) (y+(mH/2+60)),drawLine);
+                c.drawText(mDesignation,x/2+25,(float) (y+(mH/2+60)),designationPaint);
 
                 imageViewDraw.setImageBitmap(bmp);
 
