@@ -20,7 +20,10 @@ import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.poifs.filesystem.POIFSFileSystem;
+import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.IndexedColors;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 
@@ -60,65 +63,65 @@ public class ReadWriteExcelFile {
             // another, so each branch creates its styles after wb is replaced. Each
             // createCellStyle adds a style to the file, so they are made once per call rather than
             // once per cell.
-            org.apache.poi.ss.usermodel.CellStyle csRed = wb.createCellStyle();
-            org.apache.poi.ss.usermodel.CellStyle csCyan = wb.createCellStyle();
-            org.apache.poi.ss.usermodel.CellStyle csAutocad = wb.createCellStyle();
-            csRed.setFillForegroundColor((short) 12);
-            csRed.setFillPattern(CellStyle.SOLID_FOREGROUND);
-            csCyan.setFillForegroundColor((short) 13);
-            csCyan.setFillPattern(CellStyle.SOLID_FOREGROUND);
-            csAutocad.setFillForegroundColor((short) 17);
+            CellStyle csBlue = wb.createCellStyle();
+            CellStyle csYellow = wb.createCellStyle();
+            CellStyle csAutocad = wb.createCellStyle();
+            csBlue.setFillForegroundColor(IndexedColors.BLUE.getIndex());
+            csBlue.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            csYellow.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
+            csYellow.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            csAutocad.setFillForegroundColor(IndexedColors.GREEN.getIndex());
             csAutocad.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
             // readExcelFile opens sheet 0 by index, so this name is not what it looks up.
             Sheet sheet1 = wb.createSheet("myOrder");
 
-            org.apache.poi.ss.usermodel.Row row0 = sheet1.createRow(0);
-            org.apache.poi.ss.usermodel.Row row1 = sheet1.createRow(1);
-            org.apache.poi.ss.usermodel.Row row2 = sheet1.createRow(2);
-            org.apache.poi.ss.usermodel.Row row3 = sheet1.createRow(3);
-            org.apache.poi.ss.usermodel.Row row4 = sheet1.createRow(4);
+            Row row0 = sheet1.createRow(0);
+            Row row1 = sheet1.createRow(1);
+            Row row2 = sheet1.createRow(2);
+            Row row3 = sheet1.createRow(3);
+            Row row4 = sheet1.createRow(4);
             sheet1.createRow(5);
             sheet1.createRow(6);
 
             // row0
-            org.apache.poi.ss.usermodel.Cell cell0 = row0.createCell(0);
+            Cell cell0 = row0.createCell(0);
             // Every branch uses the same layout: column 0 holds the label and column 1 the value
             // of the matching parameter, one parameter per row starting at row 0.
             cell0.setCellValue("b(mm)");
-            cell0.setCellStyle(csRed);
+            cell0.setCellStyle(csBlue);
             cell0 = row0.createCell(1);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csCyan);
+            cell0.setCellStyle(csYellow);
             // row1
             cell0 = row1.createCell(0);
             cell0.setCellValue("h(mm)");
-            cell0.setCellStyle(csRed);
+            cell0.setCellStyle(csBlue);
             cell0 = row1.createCell(1);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csCyan);
+            cell0.setCellStyle(csYellow);
             // row2
 
             cell0 = row2.createCell(0);
             cell0.setCellValue("tw(mm)");
-            cell0.setCellStyle(csRed);
+            cell0.setCellStyle(csBlue);
             cell0 = row2.createCell(1);
             cell0.setCellValue(tw);
-            cell0.setCellStyle(csCyan);
+            cell0.setCellStyle(csYellow);
             // row3
             cell0 = row3.createCell(0);
             cell0.setCellValue("tf(mm)");
-            cell0.setCellStyle(csRed);
+            cell0.setCellStyle(csBlue);
             cell0 = row3.createCell(1);
             cell0.setCellValue(tf);
-            cell0.setCellStyle(csCyan);
+            cell0.setCellStyle(csYellow);
             // row4
             cell0 = row4.createCell(0);
             cell0.setCellValue("r1(mm)");
-            cell0.setCellStyle(csRed);
+            cell0.setCellStyle(csBlue);
             cell0 = row4.createCell(1);
             cell0.setCellValue(r1);
-            cell0.setCellStyle(csCyan);
+            cell0.setCellStyle(csYellow);
 
             cell0 = row0.createCell(5);
             cell0.setCellValue("Copy These As a command To autocad");
@@ -143,68 +146,68 @@ public class ReadWriteExcelFile {
         }
         else if(type.equals("U")){
 
-            org.apache.poi.ss.usermodel.CellStyle csRed1 = wb.createCellStyle();
-            csRed1.setFillForegroundColor((short) 52);
-            csRed1.setFillPattern(CellStyle.SOLID_FOREGROUND);
-            org.apache.poi.ss.usermodel.CellStyle csCyan1 = wb.createCellStyle();
-            csCyan1.setFillForegroundColor((short) 13);
-            csCyan1.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csLightOrange = wb.createCellStyle();
+            csLightOrange.setFillForegroundColor(IndexedColors.LIGHT_ORANGE.getIndex());
+            csLightOrange.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csYellow = wb.createCellStyle();
+            csYellow.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
+            csYellow.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
-            org.apache.poi.ss.usermodel.CellStyle csAutocad = wb.createCellStyle();
-            csAutocad.setFillForegroundColor((short) 17);
+            CellStyle csAutocad = wb.createCellStyle();
+            csAutocad.setFillForegroundColor(IndexedColors.GREEN.getIndex());
             csAutocad.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
             Sheet sheet1 = wb.createSheet("myOrder");
 
-            org.apache.poi.ss.usermodel.Row row0 = sheet1.createRow(0);
-            org.apache.poi.ss.usermodel.Row row1 = sheet1.createRow(1);
-            org.apache.poi.ss.usermodel.Row row2 = sheet1.createRow(2);
-            org.apache.poi.ss.usermodel.Row row3 = sheet1.createRow(3);
-            org.apache.poi.ss.usermodel.Row row4 = sheet1.createRow(4);
+            Row row0 = sheet1.createRow(0);
+            Row row1 = sheet1.createRow(1);
+            Row row2 = sheet1.createRow(2);
+            Row row3 = sheet1.createRow(3);
+            Row row4 = sheet1.createRow(4);
             sheet1.createRow(5);
             sheet1.createRow(6);
 
             // row0
-            org.apache.poi.ss.usermodel.Cell cell0 = row0.createCell(0);
+            Cell cell0 = row0.createCell(0);
             cell0.setCellValue("b(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row0.createCell(1);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row1
             cell0 = row1.createCell(0);
             cell0.setCellValue("h(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(1);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row2
 
             cell0 = row2.createCell(0);
             cell0.setCellValue("tw(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row2.createCell(1);
             cell0.setCellValue(tw);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row3
             cell0 = row3.createCell(0);
             cell0.setCellValue("tf(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row3.createCell(1);
             cell0.setCellValue(tf);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row4
             cell0 = row4.createCell(0);
             cell0.setCellValue("r1(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row4.createCell(1);
             cell0.setCellValue(r1);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             // U and UPN place the hint and the command in column 6; the other types use column 5.
             cell0 = row0.createCell(6);
             cell0.setCellValue("Copy These As a command To autocad");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
 
             cell0 = row1.createCell(6);
 
@@ -216,71 +219,71 @@ public class ReadWriteExcelFile {
             cell0.setCellStyle(csAutocad);
         }
        else if(type.equals("IPN")){
-            org.apache.poi.ss.usermodel.CellStyle csRed1 = wb.createCellStyle();
-            csRed1.setFillForegroundColor((short) 52);
-            csRed1.setFillPattern(CellStyle.SOLID_FOREGROUND);
-            org.apache.poi.ss.usermodel.CellStyle csCyan1 = wb.createCellStyle();
-            csCyan1.setFillForegroundColor((short) 13);
-            csCyan1.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csLightOrange = wb.createCellStyle();
+            csLightOrange.setFillForegroundColor(IndexedColors.LIGHT_ORANGE.getIndex());
+            csLightOrange.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csYellow = wb.createCellStyle();
+            csYellow.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
+            csYellow.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
-            org.apache.poi.ss.usermodel.CellStyle csAutocad = wb.createCellStyle();
-            csAutocad.setFillForegroundColor((short) 17);
+            CellStyle csAutocad = wb.createCellStyle();
+            csAutocad.setFillForegroundColor(IndexedColors.GREEN.getIndex());
             csAutocad.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
             Sheet sheet1 = wb.createSheet("myOrder");
 
-           org.apache.poi.ss.usermodel.Row row0 = sheet1.createRow(0);
-           org.apache.poi.ss.usermodel.Row row1 = sheet1.createRow(1);
-           org.apache.poi.ss.usermodel.Row row2 = sheet1.createRow(2);
-           org.apache.poi.ss.usermodel.Row row3 = sheet1.createRow(3);
-           org.apache.poi.ss.usermodel.Row row4 = sheet1.createRow(4);
-           org.apache.poi.ss.usermodel.Row row5 = sheet1.createRow(5);
+           Row row0 = sheet1.createRow(0);
+           Row row1 = sheet1.createRow(1);
+           Row row2 = sheet1.createRow(2);
+           Row row3 = sheet1.createRow(3);
+           Row row4 = sheet1.createRow(4);
+           Row row5 = sheet1.createRow(5);
            sheet1.createRow(6);
 
             // row0
-            org.apache.poi.ss.usermodel.Cell cell0 = row0.createCell(0);
+            Cell cell0 = row0.createCell(0);
             cell0.setCellValue("b(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row0.createCell(1);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row1
             cell0 = row1.createCell(0);
             cell0.setCellValue("h(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(1);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row2
 
             cell0 = row2.createCell(0);
             cell0.setCellValue("tw(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row2.createCell(1);
             cell0.setCellValue(tw);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row3
             cell0 = row3.createCell(0);
             cell0.setCellValue("tf(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row3.createCell(1);
             cell0.setCellValue(tf);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row4
             cell0 = row4.createCell(0);
             cell0.setCellValue("r1(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row4.createCell(1);
             cell0.setCellValue(r1);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             // row5
             cell0 = row5.createCell(0);
             cell0.setCellValue("r2(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row5.createCell(1);
             cell0.setCellValue(r2);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             cell0 = row0.createCell(5);
             cell0.setCellValue("Copy These As a command To autocad");
@@ -329,74 +332,74 @@ public class ReadWriteExcelFile {
             cell0.setCellStyle(csAutocad);
         }
       else  if(type.equals("UPN")){
-            org.apache.poi.ss.usermodel.CellStyle csRed1 = wb.createCellStyle();
-            csRed1.setFillForegroundColor((short) 52);
-            csRed1.setFillPattern(CellStyle.SOLID_FOREGROUND);
-            org.apache.poi.ss.usermodel.CellStyle csCyan1 = wb.createCellStyle();
-            csCyan1.setFillForegroundColor((short) 13);
-            csCyan1.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csLightOrange = wb.createCellStyle();
+            csLightOrange.setFillForegroundColor(IndexedColors.LIGHT_ORANGE.getIndex());
+            csLightOrange.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csYellow = wb.createCellStyle();
+            csYellow.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
+            csYellow.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
-            org.apache.poi.ss.usermodel.CellStyle csAutocad = wb.createCellStyle();
-            csAutocad.setFillForegroundColor((short) 17);
+            CellStyle csAutocad = wb.createCellStyle();
+            csAutocad.setFillForegroundColor(IndexedColors.GREEN.getIndex());
             csAutocad.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
             Sheet sheet1 = wb.createSheet("myOrder");
 
-            org.apache.poi.ss.usermodel.Row row0 = sheet1.createRow(0);
-            org.apache.poi.ss.usermodel.Row row1 = sheet1.createRow(1);
-            org.apache.poi.ss.usermodel.Row row2 = sheet1.createRow(2);
-            org.apache.poi.ss.usermodel.Row row3 = sheet1.createRow(3);
-            org.apache.poi.ss.usermodel.Row row4 = sheet1.createRow(4);
-            org.apache.poi.ss.usermodel.Row row5 = sheet1.createRow(5);
+            Row row0 = sheet1.createRow(0);
+            Row row1 = sheet1.createRow(1);
+            Row row2 = sheet1.createRow(2);
+            Row row3 = sheet1.createRow(3);
+            Row row4 = sheet1.createRow(4);
+            Row row5 = sheet1.createRow(5);
 
             // row0
-            org.apache.poi.ss.usermodel.Cell cell0 = row0.createCell(0);
+            Cell cell0 = row0.createCell(0);
             cell0.setCellValue("b(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row0.createCell(1);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row1
             cell0 = row1.createCell(0);
             cell0.setCellValue("h(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(1);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row2
 
             cell0 = row2.createCell(0);
             cell0.setCellValue("tw(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row2.createCell(1);
             cell0.setCellValue(tw);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row3
             cell0 = row3.createCell(0);
             cell0.setCellValue("tf(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row3.createCell(1);
             cell0.setCellValue(tf);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row4
             cell0 = row4.createCell(0);
             cell0.setCellValue("r1(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row4.createCell(1);
             cell0.setCellValue(r1);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             // row5
             cell0 = row5.createCell(0);
             cell0.setCellValue("r2(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row5.createCell(1);
             cell0.setCellValue(r2);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             cell0 = row0.createCell(6);
             cell0.setCellValue("Copy These As a command To autocad");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(6);
 
 
@@ -433,74 +436,74 @@ public class ReadWriteExcelFile {
 
      else   if(type.equals("L")){
 
-            org.apache.poi.ss.usermodel.CellStyle csRed1 = wb.createCellStyle();
-            csRed1.setFillForegroundColor((short) 52);
-            csRed1.setFillPattern(CellStyle.SOLID_FOREGROUND);
-            org.apache.poi.ss.usermodel.CellStyle csCyan1 = wb.createCellStyle();
-            csCyan1.setFillForegroundColor((short) 13);
-            csCyan1.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csLightOrange = wb.createCellStyle();
+            csLightOrange.setFillForegroundColor(IndexedColors.LIGHT_ORANGE.getIndex());
+            csLightOrange.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csYellow = wb.createCellStyle();
+            csYellow.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
+            csYellow.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
-            org.apache.poi.ss.usermodel.CellStyle csAutocad = wb.createCellStyle();
-            csAutocad.setFillForegroundColor((short) 17);
+            CellStyle csAutocad = wb.createCellStyle();
+            csAutocad.setFillForegroundColor(IndexedColors.GREEN.getIndex());
             csAutocad.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
             Sheet sheet1 = wb.createSheet("myOrder");
 
-            org.apache.poi.ss.usermodel.Row row0 = sheet1.createRow(0);
-            org.apache.poi.ss.usermodel.Row row1 = sheet1.createRow(1);
-            org.apache.poi.ss.usermodel.Row row2 = sheet1.createRow(2);
-            org.apache.poi.ss.usermodel.Row row3 = sheet1.createRow(3);
-            org.apache.poi.ss.usermodel.Row row4 = sheet1.createRow(4);
-            org.apache.poi.ss.usermodel.Row row5 = sheet1.createRow(5);
+            Row row0 = sheet1.createRow(0);
+            Row row1 = sheet1.createRow(1);
+            Row row2 = sheet1.createRow(2);
+            Row row3 = sheet1.createRow(3);
+            Row row4 = sheet1.createRow(4);
+            Row row5 = sheet1.createRow(5);
 
             // row0
-            org.apache.poi.ss.usermodel.Cell cell0 = row0.createCell(0);
+            Cell cell0 = row0.createCell(0);
             cell0.setCellValue("b(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row0.createCell(1);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row1
             cell0 = row1.createCell(0);
             cell0.setCellValue("h(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(1);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row2
 
             cell0 = row2.createCell(0);
             cell0.setCellValue("tw(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row2.createCell(1);
             cell0.setCellValue(tw);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row3
             cell0 = row3.createCell(0);
             cell0.setCellValue("tf(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row3.createCell(1);
             cell0.setCellValue(tf);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row4
             cell0 = row4.createCell(0);
             cell0.setCellValue("r1(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row4.createCell(1);
             cell0.setCellValue(r1);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             // row5
             cell0 = row5.createCell(0);
             cell0.setCellValue("r2(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row5.createCell(1);
             cell0.setCellValue(r2);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             cell0 = row0.createCell(5);
             cell0.setCellValue("Copy These As a command To autocad");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(5);
 
 
@@ -517,72 +520,72 @@ public class ReadWriteExcelFile {
 
      else   if(type.equals("Bend C")){
 
-            org.apache.poi.ss.usermodel.CellStyle csRed1 = wb.createCellStyle();
-            csRed1.setFillForegroundColor((short) 52);
-            csRed1.setFillPattern(CellStyle.SOLID_FOREGROUND);
-            org.apache.poi.ss.usermodel.CellStyle csCyan1 = wb.createCellStyle();
-            csCyan1.setFillForegroundColor((short) 13);
-            csCyan1.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csLightOrange = wb.createCellStyle();
+            csLightOrange.setFillForegroundColor(IndexedColors.LIGHT_ORANGE.getIndex());
+            csLightOrange.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csYellow = wb.createCellStyle();
+            csYellow.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
+            csYellow.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
-            org.apache.poi.ss.usermodel.CellStyle csAutocad = wb.createCellStyle();
-            csAutocad.setFillForegroundColor((short) 17);
+            CellStyle csAutocad = wb.createCellStyle();
+            csAutocad.setFillForegroundColor(IndexedColors.GREEN.getIndex());
             csAutocad.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
             Sheet sheet1 = wb.createSheet("myOrder");
 
-            org.apache.poi.ss.usermodel.Row row0 = sheet1.createRow(0);
-            org.apache.poi.ss.usermodel.Row row1 = sheet1.createRow(1);
-            org.apache.poi.ss.usermodel.Row row2 = sheet1.createRow(2);
-            org.apache.poi.ss.usermodel.Row row3 = sheet1.createRow(3);
+            Row row0 = sheet1.createRow(0);
+            Row row1 = sheet1.createRow(1);
+            Row row2 = sheet1.createRow(2);
+            Row row3 = sheet1.createRow(3);
 
             // row0
-            org.apache.poi.ss.usermodel.Cell cell0 = row0.createCell(0);
+            Cell cell0 = row0.createCell(0);
             cell0.setCellValue("b2(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row0.createCell(1);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row1
             cell0 = row1.createCell(0);
             cell0.setCellValue("b1(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(1);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row2
             cell0 = row2.createCell(0);
             cell0.setCellValue("t(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row2.createCell(1);
             cell0.setCellValue(tw);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row3
             cell0 = row3.createCell(0);
             cell0.setCellValue("ri(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row3.createCell(1);
             cell0.setCellValue(r1);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             cell0 = row0.createCell(5);
             cell0.setCellValue("Copy These As a command To autocad");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             row1 = sheet1.createRow(1);
 
             cell0 = row1.createCell(0);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(1);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
 
             cell0 = row1.createCell(2);
             cell0.setCellValue(tw);
 
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(3);
             cell0.setCellValue(r1);
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
 
 
             cell0 = row1.createCell(5);
@@ -605,69 +608,69 @@ public class ReadWriteExcelFile {
 
       else  if(type.equals("Rectangular")){
 
-            org.apache.poi.ss.usermodel.CellStyle csRed1 = wb.createCellStyle();
-            csRed1.setFillForegroundColor((short) 52);
-            csRed1.setFillPattern(CellStyle.SOLID_FOREGROUND);
-            org.apache.poi.ss.usermodel.CellStyle csCyan1 = wb.createCellStyle();
-            csCyan1.setFillForegroundColor((short) 13);
-            csCyan1.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csLightOrange = wb.createCellStyle();
+            csLightOrange.setFillForegroundColor(IndexedColors.LIGHT_ORANGE.getIndex());
+            csLightOrange.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csYellow = wb.createCellStyle();
+            csYellow.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
+            csYellow.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
-            org.apache.poi.ss.usermodel.CellStyle csAutocad = wb.createCellStyle();
-            csAutocad.setFillForegroundColor((short) 17);
+            CellStyle csAutocad = wb.createCellStyle();
+            csAutocad.setFillForegroundColor(IndexedColors.GREEN.getIndex());
             csAutocad.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
             Sheet sheet1 = wb.createSheet("myOrder");
 
-            org.apache.poi.ss.usermodel.Row row0 = sheet1.createRow(0);
-            org.apache.poi.ss.usermodel.Row row1 = sheet1.createRow(1);
-            org.apache.poi.ss.usermodel.Row row2 = sheet1.createRow(2);
-            org.apache.poi.ss.usermodel.Row row3 = sheet1.createRow(3);
+            Row row0 = sheet1.createRow(0);
+            Row row1 = sheet1.createRow(1);
+            Row row2 = sheet1.createRow(2);
+            Row row3 = sheet1.createRow(3);
 
             // row0
-            org.apache.poi.ss.usermodel.Cell cell0 = row0.createCell(0);
+            Cell cell0 = row0.createCell(0);
             cell0.setCellValue("bf(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row0.createCell(1);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row1
             cell0 = row1.createCell(0);
             cell0.setCellValue("d(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(1);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row2
             cell0 = row2.createCell(0);
             cell0.setCellValue("t(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row2.createCell(1);
             cell0.setCellValue(tw);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row3
             cell0 = row3.createCell(0);
             cell0.setCellValue("ri(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row3.createCell(1);
             cell0.setCellValue(r1);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             cell0 = row0.createCell(5);
             cell0.setCellValue("Copy These As a command To autocad");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             row1 = sheet1.createRow(1);
 
             cell0 = row1.createCell(0);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(1);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
 
             cell0 = row1.createCell(2);
             cell0.setCellValue(tw);
 
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
 
 
             cell0 = row1.createCell(5);
@@ -691,72 +694,72 @@ public class ReadWriteExcelFile {
 
        else if(type.equals("Bend Plate")){
 
-            org.apache.poi.ss.usermodel.CellStyle csRed1 = wb.createCellStyle();
-            csRed1.setFillForegroundColor((short) 52);
-            csRed1.setFillPattern(CellStyle.SOLID_FOREGROUND);
-            org.apache.poi.ss.usermodel.CellStyle csCyan1 = wb.createCellStyle();
-            csCyan1.setFillForegroundColor((short) 13);
-            csCyan1.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csLightOrange = wb.createCellStyle();
+            csLightOrange.setFillForegroundColor(IndexedColors.LIGHT_ORANGE.getIndex());
+            csLightOrange.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csYellow = wb.createCellStyle();
+            csYellow.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
+            csYellow.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
-            org.apache.poi.ss.usermodel.CellStyle csAutocad = wb.createCellStyle();
-            csAutocad.setFillForegroundColor((short) 17);
+            CellStyle csAutocad = wb.createCellStyle();
+            csAutocad.setFillForegroundColor(IndexedColors.GREEN.getIndex());
             csAutocad.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
             Sheet sheet1 = wb.createSheet("myOrder");
 
-            org.apache.poi.ss.usermodel.Row row0 = sheet1.createRow(0);
-            org.apache.poi.ss.usermodel.Row row1 = sheet1.createRow(1);
-            org.apache.poi.ss.usermodel.Row row2 = sheet1.createRow(2);
-            org.apache.poi.ss.usermodel.Row row3 = sheet1.createRow(3);
+            Row row0 = sheet1.createRow(0);
+            Row row1 = sheet1.createRow(1);
+            Row row2 = sheet1.createRow(2);
+            Row row3 = sheet1.createRow(3);
 
             // row0
-            org.apache.poi.ss.usermodel.Cell cell0 = row0.createCell(0);
+            Cell cell0 = row0.createCell(0);
             cell0.setCellValue("b2(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row0.createCell(1);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row1
             cell0 = row1.createCell(0);
             cell0.setCellValue("b1(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(1);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row2
             cell0 = row2.createCell(0);
             cell0.setCellValue("t(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row2.createCell(1);
             cell0.setCellValue(tw);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row3
             cell0 = row3.createCell(0);
             cell0.setCellValue("ri(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row3.createCell(1);
             cell0.setCellValue(r1);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             cell0 = row0.createCell(5);
             cell0.setCellValue("Copy These As a command To autocad");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             row1 = sheet1.createRow(1);
 
             cell0 = row1.createCell(0);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(1);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
 
             cell0 = row1.createCell(2);
             cell0.setCellValue(tw);
 
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(3);
             cell0.setCellValue(r1);
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
 
 
             cell0 = row1.createCell(5);
@@ -777,40 +780,40 @@ public class ReadWriteExcelFile {
 
       else  if(type.equals("Flat")){
 
-            org.apache.poi.ss.usermodel.CellStyle csRed1 = wb.createCellStyle();
-            csRed1.setFillForegroundColor((short) 52);
-            csRed1.setFillPattern(CellStyle.SOLID_FOREGROUND);
-            org.apache.poi.ss.usermodel.CellStyle csCyan1 = wb.createCellStyle();
-            csCyan1.setFillForegroundColor((short) 13);
-            csCyan1.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csLightOrange = wb.createCellStyle();
+            csLightOrange.setFillForegroundColor(IndexedColors.LIGHT_ORANGE.getIndex());
+            csLightOrange.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csYellow = wb.createCellStyle();
+            csYellow.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
+            csYellow.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
-            org.apache.poi.ss.usermodel.CellStyle csAutocad = wb.createCellStyle();
-            csAutocad.setFillForegroundColor((short) 17);
+            CellStyle csAutocad = wb.createCellStyle();
+            csAutocad.setFillForegroundColor(IndexedColors.GREEN.getIndex());
             csAutocad.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
             Sheet sheet1 = wb.createSheet("myOrder");
 
-            org.apache.poi.ss.usermodel.Row row0 = sheet1.createRow(0);
-            org.apache.poi.ss.usermodel.Row row1 = sheet1.createRow(1);
+            Row row0 = sheet1.createRow(0);
+            Row row1 = sheet1.createRow(1);
 
             // row0
-            org.apache.poi.ss.usermodel.Cell cell0 = row0.createCell(0);
+            Cell cell0 = row0.createCell(0);
             cell0.setCellValue("w(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row0.createCell(1);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row1
             cell0 = row1.createCell(0);
             cell0.setCellValue("t(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(1);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             cell0 = row0.createCell(5);
             cell0.setCellValue("Copy These As a command To autocad");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(5);
 
 
@@ -827,41 +830,41 @@ public class ReadWriteExcelFile {
 
    else     if(type.equals("Circular")){
 
-            org.apache.poi.ss.usermodel.CellStyle csRed1 = wb.createCellStyle();
-            csRed1.setFillForegroundColor((short) 52);
-            csRed1.setFillPattern(CellStyle.SOLID_FOREGROUND);
-            org.apache.poi.ss.usermodel.CellStyle csCyan1 = wb.createCellStyle();
-            csCyan1.setFillForegroundColor((short) 13);
-            csCyan1.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csLightOrange = wb.createCellStyle();
+            csLightOrange.setFillForegroundColor(IndexedColors.LIGHT_ORANGE.getIndex());
+            csLightOrange.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csYellow = wb.createCellStyle();
+            csYellow.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
+            csYellow.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
-            org.apache.poi.ss.usermodel.CellStyle csAutocad = wb.createCellStyle();
-            csAutocad.setFillForegroundColor((short) 17);
+            CellStyle csAutocad = wb.createCellStyle();
+            csAutocad.setFillForegroundColor(IndexedColors.GREEN.getIndex());
             csAutocad.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
             Sheet sheet1 = wb.createSheet("myOrder");
 
-            org.apache.poi.ss.usermodel.Row row0 = sheet1.createRow(0);
-            org.apache.poi.ss.usermodel.Row row1 = sheet1.createRow(1);
-            org.apache.poi.ss.usermodel.Row row2 = sheet1.createRow(2);
+            Row row0 = sheet1.createRow(0);
+            Row row1 = sheet1.createRow(1);
+            Row row2 = sheet1.createRow(2);
 
             // row0
-            org.apache.poi.ss.usermodel.Cell cell0 = row0.createCell(0);
+            Cell cell0 = row0.createCell(0);
             cell0.setCellValue("d0(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row0.createCell(1);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row2
             cell0 = row2.createCell(0);
             cell0.setCellValue("t(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row2.createCell(1);
             cell0.setCellValue(tw);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             cell0 = row0.createCell(5);
             cell0.setCellValue("Copy These As a command To autocad");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(5);
 
 
@@ -879,63 +882,63 @@ public class ReadWriteExcelFile {
 
     else        if(type.equals("HotrolledRectangle")){
 
-            org.apache.poi.ss.usermodel.CellStyle csRed1 = wb.createCellStyle();
-            csRed1.setFillForegroundColor((short) 52);
-            csRed1.setFillPattern(CellStyle.SOLID_FOREGROUND);
-            org.apache.poi.ss.usermodel.CellStyle csCyan1 = wb.createCellStyle();
-            csCyan1.setFillForegroundColor((short) 13);
-            csCyan1.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csLightOrange = wb.createCellStyle();
+            csLightOrange.setFillForegroundColor(IndexedColors.LIGHT_ORANGE.getIndex());
+            csLightOrange.setFillPattern(CellStyle.SOLID_FOREGROUND);
+            CellStyle csYellow = wb.createCellStyle();
+            csYellow.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
+            csYellow.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
-            org.apache.poi.ss.usermodel.CellStyle csAutocad = wb.createCellStyle();
-            csAutocad.setFillForegroundColor((short) 17);
+            CellStyle csAutocad = wb.createCellStyle();
+            csAutocad.setFillForegroundColor(IndexedColors.GREEN.getIndex());
             csAutocad.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
             Sheet sheet1 = wb.createSheet("myOrder");
 
-            org.apache.poi.ss.usermodel.Row row0 = sheet1.createRow(0);
-            org.apache.poi.ss.usermodel.Row row1 = sheet1.createRow(1);
-            org.apache.poi.ss.usermodel.Row row2 = sheet1.createRow(2);
-            org.apache.poi.ss.usermodel.Row row3 = sheet1.createRow(3);
+            Row row0 = sheet1.createRow(0);
+            Row row1 = sheet1.createRow(1);
+            Row row2 = sheet1.createRow(2);
+            Row row3 = sheet1.createRow(3);
 
             // row0
-            org.apache.poi.ss.usermodel.Cell cell0 = row0.createCell(0);
+            Cell cell0 = row0.createCell(0);
             cell0.setCellValue("B(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row0.createCell(1);
             cell0.setCellValue(b);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row1
             cell0 = row1.createCell(0);
             cell0.setCellValue("H(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(1);
             cell0.setCellValue(h);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row2
             cell0 = row2.createCell(0);
             cell0.setCellValue("t(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row2.createCell(1);
             cell0.setCellValue(tw);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row3
             cell0 = row3.createCell(0);
             cell0.setCellValue("ri(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row3.createCell(1);
             cell0.setCellValue(r1);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
             // row3 again: ro replaces ri
             cell0 = row3.createCell(0);
             cell0.setCellValue("ro(mm)");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row3.createCell(1);
             cell0.setCellValue(r2);
-            cell0.setCellStyle(csCyan1);
+            cell0.setCellStyle(csYellow);
 
             cell0 = row0.createCell(5);
             cell0.setCellValue("Copy These As a command To autocad");
-            cell0.setCellStyle(csRed1);
+            cell0.setCellStyle(csLightOrange);
             cell0 = row1.createCell(5);
 
 
@@ -1066,14 +1069,14 @@ public class ReadWriteExcelFile {
             HSSFSheet mySheet = myWorkBook.getSheetAt(0);
 
             /** We now need something to iterate through the cells.**/
-            Iterator<org.apache.poi.ss.usermodel.Row> rowIter = mySheet.rowIterator();
+            Iterator<Row> rowIter = mySheet.rowIterator();
 
             while (rowIter.hasNext()) {
                 HSSFRow myRow = (HSSFRow) rowIter.next();
                 row.clear();
                 // cellIterator yields only cells stored in the file, so blank gaps are skipped and
                 // later values move up in the row's slot.
-                Iterator<org.apache.poi.ss.usermodel.Cell> cellIter = myRow.cellIterator();
+                Iterator<Cell> cellIter = myRow.cellIterator();
                 while (cellIter.hasNext()) {
                     HSSFCell myCell = (HSSFCell) cellIter.next();
                     // A numeric cell as written by saveExcelFile reads back as its double text,
