@@ -143,14 +143,14 @@ public class Calculate {
         //plastic section modulus about Y-Y axis
         mplasticsectionmodulusY=(pow(depthOfSection,2)*webThickness/4+
                 (widthOfSection-webThickness)*(depthOfSection-flangeThickness)*flangeThickness+
-                0.42920367320510344*pow(radiusofRootFillet,2)*(depthOfSection-2*flangeThickness) -
-                0.5752220392306207*pow(3,-1)*pow(radiusofRootFillet,3))/1000;
+                (4 - Math.PI)/2*pow(radiusofRootFillet,2)*(depthOfSection-2*flangeThickness) -
+                (10 - 3*Math.PI)*pow(3,-1)*pow(radiusofRootFillet,3))/1000;
 
         //plastic section modulus about Z-Z axis
         mplasticsectionmodulusZ=(pow(widthOfSection,2)*flangeThickness*0.5+
                 (depthOfSection-2*flangeThickness)*0.25*pow(webThickness,2) +
                 0.19174034641020699*pow(radiusofRootFillet,3) +
-                0.42920367320510344*webThickness*pow(radiusofRootFillet,2))/1000;
+                (4 - Math.PI)/2*webThickness*pow(radiusofRootFillet,2))/1000;
 
         //all section values as strings
         alldetailsarray[0]=String.valueOf(mmassperlength);
