@@ -13,10 +13,7 @@ public class PrefManager {
     SharedPreferences pref;  // interface
     SharedPreferences.Editor editor;
     Context _context;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE=0; // Preferences for yourself only
+    int PRIVATE_MODE=Context.MODE_PRIVATE; // Preferences for yourself only
 
 
     public PrefManager(Context context) {
@@ -25,8 +22,8 @@ public class PrefManager {
         editor=pref.edit();
     }
 
-    //Set activity lanch (First time)
-    public void setIsFirstTimeLanch(boolean isFirstTime){
+    //Set activity launch (First time)
+    public void setIsFirstTimeLaunch(boolean isFirstTime){
         editor.putBoolean(IS_FIRST_TIME_LAUNCH,isFirstTime);
         // commit writes synchronously; its result is ignored.
         editor.commit();
