@@ -426,7 +426,7 @@ public class AdapterSections extends CursorAdapter {
         TextView tetay2=(TextView)view.findViewById(R.id.tetay);
         TextView tetaz2=(TextView)view.findViewById(R.id.tetaz);
         TextView Anety2=(TextView)view.findViewById(R.id.aynet);
-        TextView Aneta2=(TextView)view.findViewById(R.id.aznet);
+        TextView Anetz2=(TextView)view.findViewById(R.id.aznet);
 
         TextView u32=(TextView)view.findViewById(R.id.u3);
         TextView v22=(TextView)view.findViewById(R.id.v2);
@@ -487,7 +487,7 @@ public class AdapterSections extends CursorAdapter {
         eminz2.setText(eminz);
         emaxz2.setText(emaxz);
         Anety2.setText(aynet);
-        Aneta2.setText(aznet);
+        Anetz2.setText(aznet);
         u32.setText(u3);
         // this.v2 is the String read from the v2 column. Plain v2 here would be the TextView for
         // R.id.v declared above.
