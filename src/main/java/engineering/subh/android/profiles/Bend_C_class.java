@@ -110,7 +110,6 @@ public class Bend_C_class extends AppCompatActivity {
         excel.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                Intent intent = new Intent(getApplicationContext(), ReadWriteExcelFile.class);
                 ReadWriteExcelFile.saveExcelFile(Bend_C_class.this, "Bend C", mDesignation + ".xls", Double.valueOf(bf), Double.valueOf(d), Double.valueOf(t), 0.0, Double.valueOf(ri), 0.0);
                 Toast.makeText(Bend_C_class.this, "Excel File Created " + mDesignation + ".xls", Toast.LENGTH_LONG).show();
                 return true;

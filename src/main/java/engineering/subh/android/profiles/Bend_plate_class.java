@@ -135,7 +135,6 @@ public class Bend_plate_class extends AppCompatActivity {
         menu.findItem(R.id.excel).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                final Intent i = new Intent(getApplicationContext(), ReadWriteExcelFile.class);
                 // b2 is passed before b1 here, unlike the drawing intent, so the spreadsheet's
                 // column order follows saveExcelFile's parameters. ri must be numeric text or the
                 // parse throws before the file is written.

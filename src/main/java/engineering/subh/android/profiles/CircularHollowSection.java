@@ -185,7 +185,6 @@ public class CircularHollowSection extends AppCompatActivity {
         menu.findItem(R.id.excel).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                Intent intent = new Intent(getApplicationContext(), ReadWriteExcelFile.class);
                 // d0 fills both of the first two dimension arguments and the last three are passed
                 // as 0.0; the file is named after the selected designation.
                 ReadWriteExcelFile.saveExcelFile(CircularHollowSection.this,"Circular",mDesignation+".xls",Double.valueOf(d0),Double.valueOf(d0),Double.valueOf(t),0.0,0.0,0.0);

@@ -141,7 +141,6 @@ public class ColdFormedRectangle extends AppCompatActivity {
         menu.findItem(R.id.excel).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                Intent intent = new Intent(getApplicationContext(), ReadWriteExcelFile.class);
                 // Outer and inner corner radii depend on t: up to 6 gives 2t and t, up to 10 gives
                 // 2.5t and 1.5t, above that 3t and 2t. For example t = 8 gives r0 = 20 and ri =
                 // 12, and t = 12 gives r0 = 36 and ri = 24.

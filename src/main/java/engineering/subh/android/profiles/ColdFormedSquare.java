@@ -99,7 +99,6 @@ public class ColdFormedSquare extends AppCompatActivity {
 		excel.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 			@Override
 			public boolean onMenuItemClick(MenuItem item) {
-				Intent intent = new Intent(getApplicationContext(),ReadWriteExcelFile.class);
 				// Corner radii scale with thickness: up to 6 gives outer 2t and inner t, up to 10
 				// gives 2.5t and 1.5t, above that 3t and 2t. For example, t = 8 gives r0 = 20 and
 				// ri = 12. A non-numeric t throws NumberFormatException.

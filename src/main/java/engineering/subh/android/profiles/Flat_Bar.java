@@ -120,7 +120,6 @@ public class Flat_Bar extends AppCompatActivity {
 		excel.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
 			@Override
 			public boolean onMenuItemClick(MenuItem item) {
-				Intent intent = new Intent(getApplicationContext(),ReadWriteExcelFile.class);
 				// Thickness comes before width in this call, and the last four arguments are zero.
 				ReadWriteExcelFile.saveExcelFile(Flat_Bar.this,"Flat",mDesignation+".xls",Double.valueOf(t),Double.valueOf(w),0,0,0,0);
 				Toast.makeText(Flat_Bar.this, "Excel File Created " + mDesignation + ".xls", Toast.LENGTH_LONG).show();

@@ -181,7 +181,6 @@ public class HotRolledRectangl extends AppCompatActivity {
             @Override
             public boolean onMenuItemClick( MenuItem item )
             {
-                Intent intent = new Intent(getApplicationContext(), ReadWriteExcelFile.class);
 
                 // corner radii depend on the wall thickness
                 if (Double.valueOf(t)<= 6) {

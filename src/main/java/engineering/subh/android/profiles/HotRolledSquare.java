@@ -163,7 +163,6 @@ public class HotRolledSquare extends AppCompatActivity {
             @Override
             public boolean onMenuItemClick( MenuItem item )
             {
-                Intent intent = new Intent(getApplicationContext(), ReadWriteExcelFile.class);
 
                 // corner radii depend on the wall thickness
                 if (Double.valueOf(t)<= 6) {

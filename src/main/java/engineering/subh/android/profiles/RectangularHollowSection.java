@@ -210,7 +210,6 @@ public class RectangularHollowSection extends AppCompatActivity {
         menu.findItem(R.id.excel).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
-                new Intent(getApplicationContext(), ReadWriteExcelFile.class);
                 // outer and inner corner radii depend on the wall thickness
                 if(Double.valueOf(t)<=6.0){
                     r0=2.0*Double.valueOf(t);

@@ -353,7 +353,6 @@ public class SectionDetails extends AppCompatActivity {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 
-              Intent intent=new Intent(getApplicationContext(),ReadWriteExcelFile.class);
                   // The sheet kind and the last argument depend on the type. The I-family types
                   // pass 0 as the last value. Types 2, 12, 13 and 14 pass mR2 parsed to a double,
                   // so a null or non-numeric mR2 throws there. Type 14 passes 0 in the tf

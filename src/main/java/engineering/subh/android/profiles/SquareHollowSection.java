@@ -193,7 +193,6 @@ public class SquareHollowSection extends AppCompatActivity {
         menu.findItem(R.id.excel).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                Intent excel = new Intent(getApplicationContext(), ReadWriteExcelFile.class);
                 // The radii follow the thickness band. For example, t = 5 gives outer 10 and inner
                 // 5, t = 8 gives outer 20 and inner 12, and t = 12 gives outer 36 and inner 24.
                 // The boundary values 6.0 and 10.0 fall in the lower band.
