@@ -214,8 +214,8 @@ public class HotRolledRectangl extends AppCompatActivity {
 
     public void displayPopupWindow()
     {
-        LinearLayout coordinatorLayout = (LinearLayout) findViewById(R.id.main);
-        setContentView(coordinatorLayout);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.main);
+        setContentView(linearLayout);
         LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE);
         View customView = layoutInflater.inflate(R.layout.popup,null);
 
@@ -232,7 +232,7 @@ public class HotRolledRectangl extends AppCompatActivity {
         // A background drawable is set so that touches outside the popup can dismiss it on older
         // platform versions.
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
-        mPopupWindow.showAtLocation(coordinatorLayout, Gravity.CENTER,0,0);
+        mPopupWindow.showAtLocation(linearLayout, Gravity.CENTER,0,0);
         mPopupWindow.setOutsideTouchable(true);
     }
 

@@ -197,8 +197,8 @@ public class HotRolledSquare extends AppCompatActivity {
 
     public void displayPopupWindow()
     {
-        LinearLayout coordinatorLayout = (LinearLayout) findViewById(R.id.main);
-        setContentView(coordinatorLayout);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.main);
+        setContentView(linearLayout);
         LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE);
         View customView = layoutInflater.inflate(R.layout.popup,null);
 
@@ -212,7 +212,7 @@ public class HotRolledSquare extends AppCompatActivity {
             mPopupWindow.setElevation(5.0f);
         }
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
-        mPopupWindow.showAtLocation(coordinatorLayout, Gravity.CENTER,0,0);
+        mPopupWindow.showAtLocation(linearLayout, Gravity.CENTER,0,0);
         mPopupWindow.setOutsideTouchable(true);
     }
     /**
