@@ -48,7 +48,7 @@ public class SectionDetails extends AppCompatActivity {
     Intent sendIntent;
     Button btn_select,check;
     View customView;
-    String mG,mWELY,mAlpha,mWELZ,mWPLY,mWPLZ,mSS,mIT,mIW,mTETAY,mTETAZ,mANETY,mANETZ,mEMIN,mEMINY,mEMINZ,mEMMAX,mEMAXY,mEMAXZ;
+    String mG,mWELY,mAlpha,mWELZ,mWPLY,mWPLZ,mSS,mIT,mIW,mTETAY,mTETAZ,mANETY,mANETZ,mEMIN,mEMINY,mEMINZ,mEMAX,mEMAXY,mEMAXZ;
     String mYS,mYM,mZS;
     String mPmax;
     String mPmin;
@@ -166,7 +166,7 @@ public class SectionDetails extends AppCompatActivity {
         mD=intent.getStringExtra("D");
         mHI=intent.getStringExtra("HI");
         mEMIN=intent.getStringExtra("EMIN");
-        mEMMAX=intent.getStringExtra("EMAX");
+        mEMAX=intent.getStringExtra("EMAX");
 
         mWPLY=intent.getStringExtra("WPLY");
        mWPLZ=intent.getStringExtra("WPLZ");
@@ -498,7 +498,7 @@ public class SectionDetails extends AppCompatActivity {
         TextView tv_aznet = (TextView) findViewById(R.id.AZnet);
         TextView tv_aznet_value = (TextView) findViewById(R.id.value_AZnet);
         TextView tv_v2 = (TextView) findViewById(R.id.v2);
-        TextView tv_v2_valua = (TextView) findViewById(R.id.value_v2);
+        TextView tv_v2_value = (TextView) findViewById(R.id.value_v2);
         TextView tv_ezmin = (TextView) findViewById(R.id.ezmin);
         TextView tv_ezmax = (TextView) findViewById(R.id.eZmax);
         TextView tv_ezmax_value = (TextView) findViewById(R.id.value_ezmax);
@@ -534,7 +534,7 @@ public class SectionDetails extends AppCompatActivity {
         TextView tv_iuvalue = (TextView) findViewById(R.id.value_iu);
         TextView tv_eminyvalue = (TextView) findViewById(R.id.value_emin);
         TextView tv_emaxvalue = (TextView) findViewById(R.id.value_emax);
-        TextView tv_eminzyvalue=(TextView) findViewById(R.id.value_ezmin);
+        TextView tv_eminzvalue=(TextView) findViewById(R.id.value_ezmin);
         TextView tv_emaxzvalue=(TextView) findViewById(R.id.value_ezmax);
         TextView tv_IUvalue=(TextView)findViewById(R.id.value_Iu);
         TextView tv_ivvalue=(TextView)findViewById(R.id.value_iv);
@@ -552,9 +552,9 @@ public class SectionDetails extends AppCompatActivity {
             tv_tetaz.setText("");
             tv_aznet.setText("");
             tv_aznet_value.setText("");
-            tv_v2_valua.setText("");
+            tv_v2_value.setText("");
             tv_v2.setText("");
-            tv_eminzyvalue.setText("");
+            tv_eminzvalue.setText("");
             tv_ezmax_value.setText("");
             tv_ezmax_value.setText("");
             tv_ezmin.setText("");
@@ -570,8 +570,8 @@ else {
             tv_aznet_value.setText(mANETZ);
             tv_aznet.setText("Aznet(cm^2)");
             tv_v2.setText("V2(cm)");
-            tv_v2_valua.setText(mV2);
-            tv_eminzyvalue.setText(mEMINZ);
+            tv_v2_value.setText(mV2);
+            tv_eminzvalue.setText(mEMINZ);
             tv_ezmax_value.setText(mEMAXZ);
             tv_tetaz.setText("\u2205Z");
             tv_ezmin.setText("ezmin(mm)");
@@ -668,16 +668,16 @@ else {
         }else {
             textView_hi.setText("hi(mm)");
         }
-        TextView tv_zsvalue = (TextView) findViewById(R.id.value_hi);
-        tv_zsvalue.setText(String.valueOf(mHI));
-        TextView tv_ysvalue = (TextView) findViewById(R.id.value_d);
-        tv_ysvalue.setText(String.valueOf(mD));
-        TextView tv_u1value = (TextView) findViewById(R.id.value_teta);
-        tv_u1value.setText(String.valueOf(mteta));
+        TextView tv_hivalue = (TextView) findViewById(R.id.value_hi);
+        tv_hivalue.setText(String.valueOf(mHI));
+        TextView tv_dvalue = (TextView) findViewById(R.id.value_d);
+        tv_dvalue.setText(String.valueOf(mD));
+        TextView tv_tetavalue = (TextView) findViewById(R.id.value_teta);
+        tv_tetavalue.setText(String.valueOf(mteta));
         TextView tv_emax = (TextView) findViewById(R.id.pmax);
         tv_emax.setText("emax(mm)");
         TextView tv_emaxvalue = (TextView) findViewById(R.id.value_Pmax);
-        tv_emaxvalue.setText(String.valueOf(mEMMAX));
+        tv_emaxvalue.setText(String.valueOf(mEMAX));
 
         TextView tv_al = (TextView) findViewById(R.id.value_Al);
         tv_al.setText(String.valueOf(mAL));
@@ -703,8 +703,8 @@ else {
         tv_ssvalue.setText(String.valueOf(mSS));
         TextView tv_Itvalue = (TextView) findViewById(R.id.value_It);
         tv_Itvalue.setText(String.valueOf(mIT));
-        TextView tv_iwVAlue = (TextView) findViewById(R.id.value_Iw);
-        tv_iwVAlue.setText(mIW);
+        TextView tv_iwvalue = (TextView) findViewById(R.id.value_Iw);
+        tv_iwvalue.setText(mIW);
         TextView tv_ys = (TextView) findViewById(R.id.value_ys);
         tv_ys.setText(mYS);
         TextView tv_ym = (TextView) findViewById(R.id.value_ym);
