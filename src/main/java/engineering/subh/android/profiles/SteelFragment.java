@@ -101,11 +101,11 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
             // must show decimal text, or valueOf throws NumberFormatException on the UI thread.
             Integer selected = Integer.valueOf(((TextView) view.findViewById(R.id.id)).getText().toString());
             Integer type =Integer.valueOf( ((TextView) view.findViewById(R.id.type)).getText().toString());
-            String Designation = String.valueOf(((TextView) view.findViewById(R.id._designation_section)).getText().toString());
+            String Designation = ((TextView) view.findViewById(R.id._designation_section)).getText().toString();
             Double _H_section = Double.valueOf(((TextView) view.findViewById(R.id._H_section)).getText().toString()) ;
             Double _B_section = Double.valueOf(((TextView) view.findViewById(R.id._B_section)).getText().toString()) ;
-            Double _TW__section = Double.valueOf(((TextView) view.findViewById(R.id._TW_section)).getText().toString()) ;
-            Double _TF__section = Double.valueOf(((TextView) view.findViewById(R.id._TF_section)).getText().toString()) ;
+            Double _TW_section = Double.valueOf(((TextView) view.findViewById(R.id._TW_section)).getText().toString()) ;
+            Double _TF_section = Double.valueOf(((TextView) view.findViewById(R.id._TF_section)).getText().toString()) ;
             Double _R1_section = Double.valueOf(((TextView) view.findViewById(R.id._R1_section)).getText().toString()) ;
             // From here on the values are passed as raw strings, so blank or non-numeric cells
             // reach SectionDetails unchanged.
@@ -163,8 +163,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
             intent.putExtra("Designation",Designation);
             intent.putExtra("H",_H_section);
             intent.putExtra("B",_B_section);
-            intent.putExtra("TW",_TW__section);
-            intent.putExtra("TF",_TF__section);
+            intent.putExtra("TW",_TW_section);
+            intent.putExtra("TF",_TF_section);
             intent.putExtra("R1",_R1_section);
             intent.putExtra("R2",r2);
             intent.putExtra("type",type);
