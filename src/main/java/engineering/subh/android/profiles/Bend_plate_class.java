@@ -138,8 +138,8 @@ public class Bend_plate_class extends AppCompatActivity {
                 // b2 is passed before b1 here, unlike the drawing intent, so the spreadsheet's
                 // column order follows saveExcelFile's parameters. ri must be numeric text or the
                 // parse throws before the file is written.
-                ReadWriteExcelFile.saveExcelFile(Bend_plate_class.this, "Bend Plate", mDesignation+".xls", Double.valueOf(b2),Double.valueOf(b1), Double.valueOf(t), Double.valueOf(0),
-                        Double.valueOf(ri), Double.valueOf(0));
+                ReadWriteExcelFile.saveExcelFile(Bend_plate_class.this, "Bend Plate", mDesignation+".xls", Double.valueOf(b2),Double.valueOf(b1), Double.valueOf(t), 0.0,
+                        Double.valueOf(ri), 0.0);
 
                 // The toast is shown after saveExcelFile returns and does not check whether the
                 // write succeeded.

@@ -203,7 +203,7 @@ public class HotRolledRectangl extends AppCompatActivity {
                 }
                 // The file is named after the current designation, so choosing the same section
                 // twice writes to the same name. Argument order is b, h, t, 0, ri, r0.
-                ReadWriteExcelFile.saveExcelFile(HotRolledRectangl.this, "HotrolledRectangle", designation + ".xls", Double.valueOf(b), Double.valueOf(h), Double.valueOf(t), 0.d, ri, r0);
+                ReadWriteExcelFile.saveExcelFile(HotRolledRectangl.this, "HotrolledRectangle", designation + ".xls", Double.valueOf(b), Double.valueOf(h), Double.valueOf(t), 0.0, ri, r0);
                 Toast.makeText(HotRolledRectangl.this, "Excel File Created "+ designation +".xls", Toast.LENGTH_LONG).show();
 
                 return true;

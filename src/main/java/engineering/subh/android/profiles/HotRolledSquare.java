@@ -186,7 +186,7 @@ public class HotRolledSquare extends AppCompatActivity {
 
                 // b is passed in both of the first two size positions. The file is named after the
                 // current designation.
-                ReadWriteExcelFile.saveExcelFile(HotRolledSquare.this, "HotrolledRectangle", designation + ".xls", Double.valueOf(b), Double.valueOf(b), Double.valueOf(t), 0.d, ri, r0);
+                ReadWriteExcelFile.saveExcelFile(HotRolledSquare.this, "HotrolledRectangle", designation + ".xls", Double.valueOf(b), Double.valueOf(b), Double.valueOf(t), 0.0, ri, r0);
                 Toast.makeText(HotRolledSquare.this, "Excel File Created "+ designation +".xls", Toast.LENGTH_LONG).show();
 
                 return true;
