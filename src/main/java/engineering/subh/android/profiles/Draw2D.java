@@ -33,6 +33,11 @@ public class Draw2D extends AppCompatActivity {
      * onActivityResult under this value.
      */
     private static final int FILE_SELECT_CODE = 0;
+    /**
+     * Request code of askPermissions; onRequestPermissionsResult saves the drawing when it comes
+     * back granted.
+     */
+    private static final int STORAGE_REQUEST_CODE = 200;
 
     private String mDesignation;
     /**
@@ -118,8 +123,7 @@ public class Draw2D extends AppCompatActivity {
                 "android.permission.WRITE_EXTERNAL_STORAGE"
         };
         // It is echoed back to onRequestPermissionsResult, which matches the reply by this value.
-        int requestCode = 200;
-        requestPermissions(permissions, requestCode);
+        requestPermissions(permissions, STORAGE_REQUEST_CODE);
     }
     private void Button_draw(){
         button_draw=(Button)findViewById(R.id.but_draw);
@@ -143,8 +147,8 @@ public class Draw2D extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 200 is askPermissions' request; index 1 is its WRITE_EXTERNAL_STORAGE.
-        if (requestCode == 200 && grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        // Index 1 is askPermissions' WRITE_EXTERNAL_STORAGE.
+        if (requestCode == STORAGE_REQUEST_CODE && grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             saveImage("steel.jpg");
         }
     }
